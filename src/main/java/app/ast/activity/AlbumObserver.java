@@ -1,0 +1,44 @@
+package app.ast.activity;
+
+import androidx.lifecycle.Observer;
+
+import flc.ast.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One observer class serving two album lists, chosen by type.
+ */
+public final class AlbumObserver implements Observer {
+    public final int type;
+    public final AlbumActivity activity;
+
+    public AlbumObserver(AlbumActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            // Type 0 shows every album.
+            case 0:
+                List<Albums.AlbumEntity> it = (List<Albums.AlbumEntity>) obj;
+                AlbumActivity.getAlbumAdapter(activity).setList(it);
+                return;
+            // Any other type removes the album named like the private text before showing the
+            // list; the list passed in is changed in place.
+            default:
+                List<Albums.AlbumEntity> it1 = (List<Albums.AlbumEntity>) obj;
+                Iterator<Albums.AlbumEntity> iterator = it1.iterator();
+                while (iterator.hasNext()) {
+                    Albums.AlbumEntity next = iterator.next();
+                    if (activity.getString(R.string.private_text).equals(next.name)) {
+                        iterator.remove();
+                    }
+                }
+                AlbumActivity.getAlbumAdapter(activity).setList(it1);
+        }
+    }
+}

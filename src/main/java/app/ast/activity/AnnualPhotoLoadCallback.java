@@ -1,0 +1,57 @@
+package app.ast.activity;
+
+import androidx.collection.ArrayMap;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import constant.AlbumMode;
+import ads.adapter.MediaLoader;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+
+public final class AnnualPhotoLoadCallback implements RxUtil.Callback {
+    public final AnnualPhotoActivity activity;
+
+    public AnnualPhotoLoadCallback(AnnualPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // The map is stored in the view model first and then passed to the display step.
+        Map map = (Map) obj;
+        AnnualPhotoActivity annualPhotoActivity = activity;
+        annualPhotoActivity.dismissDialog();
+        AnnualPhotoActivity.getViewModel(annualPhotoActivity).photoMap.setValue(map);
+        AnnualPhotoActivity.showMapData(annualPhotoActivity, map);
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter observableEmitter) {
+        // Years appear as keys only when they contain at least one item, so a library with no
+        // media yields an empty map.
+        ArrayMap arrayMap = new ArrayMap();
+        // Group all media by year
+        Iterator it = MediaLoader.loadMedia(activity.mContext, AlbumMode.ALL).iterator();
+        while (it.hasNext()) {
+            SelectMediaEntity selectMediaEntity = (SelectMediaEntity) it.next();
+            // The year comes from the file path's value rather than from getDateAdded, so it can
+            // differ from the date shown elsewhere.
+            String cnYyyy = TimeUtil.getCnYyyy(com.blankj.utilcode.util.j.l(selectMediaEntity.getPath()));
+            ArrayList arrayList = (ArrayList) arrayMap.get(cnYyyy);
+            if (arrayList == null) {
+                arrayList = new ArrayList();
+                arrayMap.put(cnYyyy, arrayList);
+            }
+            arrayList.add(selectMediaEntity);
+        }
+        observableEmitter.onNext(arrayMap);
+    }
+}

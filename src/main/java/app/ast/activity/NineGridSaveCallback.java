@@ -1,0 +1,197 @@
+package app.ast.activity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.V_2;
+
+import flc.ast.databinding.ActivityNineBinding;
+
+import ads.adapter.AdAdapter;
+import model.GridPiece;
+import util.StringConcat;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class NineGridSaveCallback implements RxUtil.Callback {
+    public final NineActivity activity;
+
+    public NineGridSaveCallback(NineActivity nineActivity) {
+        this.activity = nineActivity;
+    }
+
+    /**
+     * A null bitmap skips saving but still dismisses the dialog; the activity finishes only after
+     * an attempt was made to save all nine pieces.
+     */
+    @Override
+    public void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        NineActivity nineActivity = activity;
+        if (bitmap != null) {
+            // Cut the bitmap into a 3x3 grid
+            ArrayList<GridPiece> pieces = new ArrayList<>(9);
+            // Integer division drops any remainder, e.g. a width of 1000 gives pieces 333 wide,
+            // and the last 1 pixel column is never saved.
+            int pieceWidth = bitmap.getWidth() / 3;
+            int pieceHeight = bitmap.getHeight() / 3;
+            for (int row = 0; row < 3; row++) {
+                for (int col = 0; col < 3; col++) {
+                    GridPiece piece = new GridPiece();
+                    piece.bitmap = null;
+                    // index numbers the pieces row by row from 0 to 8, top left to bottom right.
+                    piece.index = row * 3 + col;
+                    piece.bitmap = Bitmap.createBitmap(bitmap, col * pieceWidth, row * pieceHeight, pieceWidth, pieceHeight);
+                    pieces.add(piece);
+                }
+            }
+            // Save each piece to the album
+            for (GridPiece piece : pieces) {
+                Bitmap pieceBitmap = piece.bitmap;
+                Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                String dirName = "";
+                // The directory name always falls back to the package name, because the checked
+                // string is always empty.
+                if (TextUtils.isEmpty("")) {
+                    dirName = com.blankj.utilcode.util.h_2.o().getPackageName();
+                }
+                String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
+                // The name comes from the current time in milliseconds, so pieces saved within the
+                // same millisecond share a name; on older APIs the earlier file is deleted and
+                // replaced.
+                String fileName = System.currentTimeMillis() + "_100." + extension;
+                // Below API 29 the file is written straight into DCIM and needs the storage
+                // permission; if that is missing the piece is only logged and skipped.
+                if (Build.VERSION.SDK_INT < 29) {
+                    if (!com.blankj.utilcode.util.w_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        Log.e("ImageUtils", "save to album need storage permission");
+                    } else {
+                        File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                        File file = new File(dcimDir, StringConcat.join(dirName, "/", fileName));
+                        boolean compressed = false;
+                        if (com.blankj.utilcode.util.h_2.J(pieceBitmap)) {
+                            Log.e("ImageUtils", "bitmap is empty.");
+                        } else if (pieceBitmap.isRecycled()) {
+                            Log.e("ImageUtils", "bitmap is recycled.");
+                        } else {
+                            boolean created;
+                            // An existing file is deleted first and its parent directory created
+                            // before createNewFile, and any failure along the way skips the write.
+                            if ((!file.exists() || file.delete())
+                                    && com.blankj.utilcode.util.j.d(file.getParentFile())) {
+                                try {
+                                    created = file.createNewFile();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    created = false;
+                                }
+                            } else {
+                                created = false;
+                            }
+                            if (created) {
+                                OutputStream stream = null;
+                                try {
+                                    stream = new BufferedOutputStream(new FileOutputStream(file));
+                                    compressed = pieceBitmap.compress(format, 100, stream);
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                } finally {
+                                    if (stream != null) {
+                                        try {
+                                            stream.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                }
+                            } else {
+                                Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
+                            }
+                        }
+                        // A media scan is broadcast only for a file that was written, so the
+                        // gallery can list it.
+                        if (compressed && file.exists()) {
+                            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+                            com.blankj.utilcode.util.h_2.o().sendBroadcast(intent);
+                        }
+                    }
+                } else {
+                    ContentValues values = new ContentValues();
+                    values.put("_display_name", fileName);
+                    values.put("mime_type", "image/*");
+                    Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                            ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                            : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                    values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+                    // On API 29 and up the entry is marked pending while it is written, and the
+                    // mark is cleared afterwards so other apps cannot read a partial file.
+                    values.put("is_pending", Integer.valueOf(1));
+                    Uri itemUri = com.blankj.utilcode.util.h_2.o().getContentResolver().insert(contentUri, values);
+                    if (itemUri != null) {
+                        OutputStream stream = null;
+                        try {
+                            stream = com.blankj.utilcode.util.h_2.o().getContentResolver().openOutputStream(itemUri);
+                            pieceBitmap.compress(format, 100, stream);
+                            values.clear();
+                            values.put("is_pending", Integer.valueOf(0));
+                            com.blankj.utilcode.util.h_2.o().getContentResolver().update(itemUri, values, null, null);
+                            com.blankj.utilcode.util.h_2.U(itemUri);
+                        } catch (Exception e) {
+                            // A failed write removes the inserted row so no empty entry is left in
+                            // the gallery.
+                            com.blankj.utilcode.util.h_2.o().getContentResolver().delete(itemUri, null, null);
+                            e.printStackTrace();
+                        } finally {
+                            if (stream != null) {
+                                try {
+                                    stream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            V_2.a(2131755787);
+            nineActivity.finish();
+        }
+        nineActivity.dismissDialog();
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public void doBackground(ObservableEmitter observableEmitter) {
+        NineActivity nineActivity = activity;
+        RectF cropRect = ((ActivityNineBinding) nineActivity.mDataBinding).cropImageView.getCropRect();
+        Matrix imageViewMatrix = ((ActivityNineBinding) nineActivity.mDataBinding).imageViewTouch.getImageViewMatrix();
+        float[] values = new float[9];
+        imageViewMatrix.getValues(values);
+        AdAdapter adAdapter = new AdAdapter(values);
+        AdAdapter invert = adAdapter.invert();
+        Matrix matrix = new Matrix();
+        matrix.setValues(invert.copyMatrixValues());
+        matrix.mapRect(cropRect);
+        // The float edges are truncated to ints, and the rectangle has to lie inside the original
+        // bitmap or createBitmap throws.
+        observableEmitter.onNext(Bitmap.createBitmap(NineActivity.getOriginalBitmap(nineActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
+    }
+}

@@ -1,0 +1,18 @@
+package app.ast.activity;
+
+import android.media.MediaPlayer;
+
+import flc.ast.databinding.ActivityPhotoDetailsBinding;
+
+public final class PhotoCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final PhotoDetailsActivity activity;
+
+    public PhotoCompletionListener(PhotoDetailsActivity photoDetailsActivity) {
+        this.activity = photoDetailsActivity;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        ((ActivityPhotoDetailsBinding) activity.mDataBinding).ivPlay.setSelected(false);
+    }
+}

@@ -1,0 +1,98 @@
+package app.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.j;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import Albums.MediaItem;
+
+import task.DelayedAction;
+
+import flc.ast.sticky.StickyItemDecoration;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Loads the private folder's files in the background and hands the adapter a list with a header
+ * row before each day's items.
+ */
+public final class PrivateManageCallback implements RxUtil.Callback
+{
+    public final PrivateManageActivity activity;
+
+    public PrivateManageCallback(PrivateManageActivity a)
+    {
+        activity = a;
+    }
+
+    @Override
+    public final void accept(Object obj)
+    {
+        List list = (List) obj;
+        PrivateManageActivity activity1 = activity;
+        StickyItemDecoration decoration = activity1.mStickyItemDecoration;
+        boolean flag;
+        // Sticky headers turn off for a null or empty list, which doesn't apply to a list that has
+        // items.
+        if (list != null && list.size() != 0)
+        {
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        decoration.stickyEnabled = flag;
+        if (!flag)
+        {
+            // 4 is View.INVISIBLE; it hides a header left over from earlier data while keeping its
+            // layout space.
+            decoration.headContainer.setVisibility(4);
+        }
+        activity1.mFileManageAdapter.setList(list);
+        (new Handler()).postDelayed(new DelayedAction(this, 8), 200L);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableemitter)
+    {
+        PrivateManageActivity activity1 = activity;
+        // An empty folder emits null rather than an empty list, and accept() treats both the same.
+        ArrayList list = j.p(PrivateManageActivity.getPath(activity1));
+        if (list.size() == 0)
+        {
+            observableemitter.onNext(null);
+            return;
+        }
+        List list1 = new ArrayList();
+        // The first file always opens a section: one header entry, then the same entity again as a
+        // normal item.
+        SelectMediaEntity selectmediaentity = activity1.getSelectMediaEntity(((File) list.get(0)).getPath());
+        list1.add(new MediaItem(selectmediaentity, true));
+        list1.add(new MediaItem(selectmediaentity, false));
+        // Each file is compared only with the one before it, so day sections come out right only
+        // if the list is already ordered by time.
+        for (int i = 1; i < list.size(); i++)
+        {
+            File file = (File) list.get(i);
+            SelectMediaEntity selectmediaentity1 = activity1.getSelectMediaEntity(file.getPath());
+            long l = j.l(file.getPath());
+            long l1 = j.l(((File) list.get(i - 1)).getPath());
+            // A new day starts a new section with its own header
+            boolean flag = TimeUtil.getCnYmd(l1).contains(TimeUtil.getCnYmd(l));
+            list1.add(new MediaItem(selectmediaentity1, !flag));
+            if (!flag)
+            {
+                list1.add(new MediaItem(selectmediaentity1, false));
+            }
+        }
+        observableemitter.onNext(list1);
+    }
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import com.blankj.utilcode.util.m_2;
+
+import stark.common.apis.stk.bean.KmKeyInfo;
+import stark.common.basic.appserver.AppServerBaseApiRet;
+import stark.common.basic.retrofit.BaseApi;
+
+/**
+ * Unwraps an AppServerBaseApiRet of KmKeyInfo for the m_2 callback.
+ */
+public final class KeyInfoObserver implements BaseApi.IObserverCallback
+{
+    private final m_2 callback;
+
+    public KeyInfoObserver(m_2 callback)
+    {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(boolean success, String msg, Object rawData)
+    {
+        AppServerBaseApiRet<KmKeyInfo> apiRet = (AppServerBaseApiRet<KmKeyInfo>) rawData;
+        // There is no null check here, so a null callback fails on either path.
+        m_2 callback = this.callback;
+        // A null wrapper is reported as failure with the caller's msg.
+        if (apiRet == null)
+        {
+            callback.onResult(false, msg, null);
+            return;
+        }
+        callback.onResult(success, apiRet.message, apiRet.data);
+    }
+}

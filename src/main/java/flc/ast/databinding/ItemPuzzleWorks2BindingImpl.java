@@ -1,0 +1,99 @@
+package flc.ast.databinding;
+
+import binding.BindingAdapters;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import java.io.File;
+
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * Loads the image at mFile's path into a RoundImageView. Bit 0x1 means the file changed and bit
+ * 0x2 means rebind everything.
+ */
+public class ItemPuzzleWorks2BindingImpl extends ItemPuzzleWorks2Binding {
+
+    public long mDirtyFlags = -1L;
+    public final RoundImageView mboundView1;
+    public ItemPuzzleWorks2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = ((RoundImageView) bindings[1]);
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 3 is accepted. Other ids return false and leave the flags untouched.
+        if (3 == variableId) {
+            this.mFile = (File) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(3);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        File file = mFile;
+        java.lang.String filePath = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null file gives a null path, which is still passed to loadImage.
+                if (file != null) {
+                    // read file.path
+                    filePath = file.getPath();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            BindingAdapters.loadImage(this.mboundView1, filePath);
+        }
+    }
+}

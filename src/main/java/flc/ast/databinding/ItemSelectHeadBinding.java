@@ -1,0 +1,25 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Holds the title and subtitle views of the ItemSelectHead layout. No data variables are declared,
+ * so the views are filled from outside the binding.
+ */
+public abstract class ItemSelectHeadBinding extends ViewDataBinding {
+    public final TextView subtitleView;
+    public final StkTextView titleView;
+    public ItemSelectHeadBinding(DataBindingComponent _bindingComponent, View _root
+        , StkTextView titleView, TextView subtitleView) {
+        // Zero local fields means no observable is watched.
+        super((Object) _bindingComponent, _root, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

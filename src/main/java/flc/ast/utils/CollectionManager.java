@@ -1,0 +1,9 @@
+package flc.ast.utils;
+
+import stark.common.basic.collect.BaseCollectManager;
+
+/**
+ * Adds nothing to BaseCollectManager. CollectionUtil$1 takes it as its constructor argument.
+ */
+public abstract class CollectionManager extends BaseCollectManager {
+}
