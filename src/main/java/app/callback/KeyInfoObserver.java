@@ -1,19 +1,18 @@
 package app.callback;
 
-import com.blankj.utilcode.util.m_2;
-
 import stark.common.apis.stk.bean.KmKeyInfo;
 import stark.common.basic.appserver.AppServerBaseApiRet;
 import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
- * Unwraps an AppServerBaseApiRet of KmKeyInfo for the m_2 callback.
+ * Unwraps an AppServerBaseApiRet of KmKeyInfo for the result callback.
  */
 public final class KeyInfoObserver implements BaseApi.IObserverCallback
 {
-    private final m_2 callback;
+    private final IReqRetCallback callback;
 
-    public KeyInfoObserver(m_2 callback)
+    public KeyInfoObserver(IReqRetCallback callback)
     {
         this.callback = callback;
     }
@@ -23,7 +22,7 @@ public final class KeyInfoObserver implements BaseApi.IObserverCallback
     {
         AppServerBaseApiRet<KmKeyInfo> apiRet = (AppServerBaseApiRet<KmKeyInfo>) rawData;
         // There is no null check here, so a null callback fails on either path.
-        m_2 callback = this.callback;
+        IReqRetCallback callback = this.callback;
         // A null wrapper is reported as failure with the caller's msg.
         if (apiRet == null)
         {

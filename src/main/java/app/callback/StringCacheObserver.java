@@ -2,6 +2,8 @@ package app.callback;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import stark.common.basic.appserver.AppServerBaseApiRet;
 import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -34,7 +36,7 @@ public final class StringCacheObserver implements BaseApi.IObserverCallback
         // Null or empty data is not stored, so an earlier stored value is kept.
         if (!TextUtils.isEmpty(apiRet.data))
         {
-            com.blankj.utilcode.util.h_2.M(this.cacheKey, apiRet.data);
+            SPUtils.getInstance().put(this.cacheKey, apiRet.data);
         }
         IReqRetCallback callback = this.callback;
         callback.onResult(success, apiRet.message, apiRet.data);

@@ -1,6 +1,7 @@
 package app.callback;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -41,8 +42,8 @@ public final class SwitchCacheCallback implements IReqRetCallback
                         // Only a value of exactly 1 counts as on, so 0, 2 or any other number
                         // reports false.
                         v0 = bean0.value == 1;
-                        String rawData0 = l_2.d(bean0);
-                        com.blankj.utilcode.util.h_2.M(this.key, rawData0);
+                        String rawData0 = GsonUtils.toJson(bean0);
+                        SPUtils.getInstance().put(this.key, rawData0);
                     }
                 }
                 if (this.callback != null)
@@ -61,8 +62,8 @@ public final class SwitchCacheCallback implements IReqRetCallback
                     if (value1 != -1)
                     {
                         v1 = bean1.value == 1;
-                        String rawData1 = l_2.d(bean1);
-                        com.blankj.utilcode.util.h_2.M(this.key, rawData1);
+                        String rawData1 = GsonUtils.toJson(bean1);
+                        SPUtils.getInstance().put(this.key, rawData1);
                     }
                 }
                 if (this.callback != null)
@@ -79,8 +80,8 @@ public final class SwitchCacheCallback implements IReqRetCallback
                     if (value2 != -1)
                     {
                         v2 = bean2.value == 1;
-                        String rawData2 = l_2.d(bean2);
-                        com.blankj.utilcode.util.h_2.M(this.key, rawData2);
+                        String rawData2 = GsonUtils.toJson(bean2);
+                        SPUtils.getInstance().put(this.key, rawData2);
                     }
                 }
                 if (this.callback != null)
@@ -96,8 +97,8 @@ public final class SwitchCacheCallback implements IReqRetCallback
                 if (bean != null)
                 {
                     value = bean.value;
-                    String json = l_2.d(bean);
-                    com.blankj.utilcode.util.h_2.M(this.key, json);
+                    String json = GsonUtils.toJson(bean);
+                    SPUtils.getInstance().put(this.key, json);
                 }
                 if (this.callback != null)
                 {

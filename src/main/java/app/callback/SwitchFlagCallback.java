@@ -2,7 +2,8 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.apis.stk.AppSwitchApi;
 import stark.common.apis.stk.bean.AppSwitchBean;
@@ -38,19 +39,19 @@ public final class SwitchFlagCallback implements IReqRetCallback
                 boolean v0 = true;
                 if (bean0 == null)
                 {
-                    String cache0 = com.blankj.utilcode.util.h_2.C(key0);
+                    String cache0 = SPUtils.getInstance().getString(key0);
                     if (!TextUtils.isEmpty(cache0))
                     {
                         // Any value other than 0, including -1, counts as on.
-                        v0 = l_2.a(cache0, AppSwitchBean.class).value != 0;
+                        v0 = GsonUtils.fromJson(cache0, AppSwitchBean.class).value != 0;
                     }
                 }
                 else
                 {
-                    String s0 = l_2.d(bean0);
+                    String s0 = GsonUtils.toJson(bean0);
                     // A fresh bean replaces the stored copy so that a later call without data
                     // falls back to it.
-                    com.blankj.utilcode.util.h_2.N(key0, s0);
+                    SPUtils.getInstance().put(key0, s0);
                     v0 = bean0.value != 0;
                 }
                 if (this.callback != null)
@@ -64,16 +65,16 @@ public final class SwitchFlagCallback implements IReqRetCallback
                 boolean v = true;
                 if (bean == null)
                 {
-                    String cache = com.blankj.utilcode.util.h_2.C(key);
+                    String cache = SPUtils.getInstance().getString(key);
                     if (!TextUtils.isEmpty(cache))
                     {
-                        v = l_2.a(cache, AppSwitchBean.class).value != 0;
+                        v = GsonUtils.fromJson(cache, AppSwitchBean.class).value != 0;
                     }
                 }
                 else
                 {
-                    String s = l_2.d(bean);
-                    com.blankj.utilcode.util.h_2.N(key, s);
+                    String s = GsonUtils.toJson(bean);
+                    SPUtils.getInstance().put(key, s);
                     v = bean.value != 0;
                 }
                 if (this.callback != null)

@@ -2,7 +2,7 @@ package image.model;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.db.AlbumDaoImpl;
 import flc.ast.db.DatabaseHolder;
@@ -19,17 +19,18 @@ import java.util.Set;
  */
 public final class AlbumEntity implements Serializable {
 
+    public int id;
+
+    public long creationTime = System.currentTimeMillis();
+
+    public String cover;
+
     public String name;
 
-    public int position;
+    public boolean isTop;
+    public boolean isNonDeletable;
 
-    public long createdAt = System.currentTimeMillis();
-
-    public boolean pinned;
-    public boolean locked;
-    public String primaryTag;
-
-    public List<String> tags;
+    public List<String> albums;
 
 
     /**
@@ -37,15 +38,15 @@ public final class AlbumEntity implements Serializable {
      * album.
      */
     public final List<String> getTags() {
-        if (tags == null) {
-            tags = new ArrayList<>();
+        if (albums == null) {
+            albums = new ArrayList<>();
         }
         // Drop entries that no longer pass the check and persist the change
-        Iterator<String> iterator = tags.iterator();
+        Iterator<String> iterator = albums.iterator();
         boolean modified = false;
         while (iterator.hasNext()) {
             String tag = iterator.next();
-            if (!j.o(tag)) {
+            if (!FileUtils.isFileExists(tag)) {
                 iterator.remove();
                 modified = true;
             }
@@ -53,23 +54,23 @@ public final class AlbumEntity implements Serializable {
         if (modified) {
             ((AlbumDaoImpl) DatabaseHolder.getInstance().database.albumDao()).update(this);
         }
-        return tags;
+        return albums;
     }
 
     /**
      * Adds the tag if it is absent or removes it if present, then returns whether it is now
-     * selected. primaryTag takes this tag only when primaryTag is empty, even when the tag was
+     * selected. cover takes this tag only when cover is empty, even when the tag was
      * just removed.
      */
     public final boolean toggleTag(String tag) {
         boolean selected = getTags().contains(tag);
         if (selected) {
-            tags.remove(tag);
+            albums.remove(tag);
         } else {
-            tags.add(tag);
+            albums.add(tag);
         }
-        if (TextUtils.isEmpty(this.primaryTag)) {
-            this.primaryTag = tag;
+        if (TextUtils.isEmpty(this.cover)) {
+            this.cover = tag;
         }
         ((AlbumDaoImpl) DatabaseHolder.getInstance().database.albumDao()).update(this);
         return !selected;
@@ -84,10 +85,10 @@ public final class AlbumEntity implements Serializable {
         all.addAll(tagList);
         currentTags.clear();
         currentTags.addAll(all);
-        if (TextUtils.isEmpty(this.primaryTag)) {
+        if (TextUtils.isEmpty(this.cover)) {
             // At least one tag has to remain after the merge; with none, get(0) throws
             // IndexOutOfBoundsException.
-            this.primaryTag = currentTags.get(0);
+            this.cover = currentTags.get(0);
         }
         ((AlbumDaoImpl) DatabaseHolder.getInstance().database.albumDao()).update(this);
     }

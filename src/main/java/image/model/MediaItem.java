@@ -3,18 +3,18 @@ package image.model;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 /**
- * A media entity with a selected flag.
+ * A media entity with a header flag: a section row of the manager grid.
  */
 public final class MediaItem {
-    public final boolean selected;
-    public final SelectMediaEntity media;
+    public final boolean isHeader;
+    public final SelectMediaEntity entity;
 
     /**
-     * Both fields are final, so a change of selection needs a new MediaItem.
+     * Both fields are final, so a change of the header flag needs a new MediaItem.
      */
-    public MediaItem(SelectMediaEntity media, boolean selected) {
-        this.media = media;
-        this.selected = selected;
+    public MediaItem(SelectMediaEntity entity, boolean isHeader) {
+        this.entity = entity;
+        this.isHeader = isHeader;
     }
 
 }

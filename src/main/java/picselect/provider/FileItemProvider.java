@@ -70,7 +70,7 @@ public final class FileItemProvider extends BaseItemProvider {
                 viewHolder.setVisible(2131296712, FileManageAdapter.isEditMode(adapter));
                 // getDateAdded is read as seconds and scaled to milliseconds before formatting;
                 // for example, 86400 becomes 86400000.
-                viewHolder.setText(2131297878, TimeUtils.millis2String(mediaTimeItem.media.getDateAdded() * 1000L, "yyyy-MM-dd"));
+                viewHolder.setText(2131297878, TimeUtils.millis2String(mediaTimeItem.entity.getDateAdded() * 1000L, "yyyy-MM-dd"));
                 return;
         }
     }

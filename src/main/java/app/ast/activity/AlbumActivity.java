@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 
-import entity.AlbumEntity;
+import image.model.AlbumEntity;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.StkBaseAdapter;
@@ -22,14 +22,14 @@ import flc.ast.bean.SelectConfig;
 import flc.ast.databinding.ActivityAlbumBinding;
 import flc.ast.db.AlbumDao;
 import flc.ast.db.AlbumDaoImpl;
-import flc.ast.db.AlbumListCallable;
+import flc.ast.db.AlbumQueryCallable;
 import flc.ast.db.DatabaseHolder;
 import flc.ast.dialog.AlbumDialog;
 import flc.ast.dialog.RenameDialog;
 import flc.ast.utils.SelectContract;
-import listener.CoverClickListener;
-import listener.CoverPicker;
-import listener.RenameListener;
+import flc.ast.listener.CoverClickListener;
+import flc.ast.listener.CoverPicker;
+import flc.ast.listener.RenameListener;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -103,7 +103,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Cover
             mTitle.setTitleText(R.string.home_feature5);
             // In top mode the end title view is set up with 0 and the top albums are observed.
             mTitle.setEndViewEnd(0);
-            mAlbumDao.getTopAlbums().observe(this, new AlbumObserver(this, 0));
+            mAlbumDao.getIfTopAlbums().observe(this, new AlbumObserver(this, 0));
         }
         else
         {
@@ -114,7 +114,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Cover
             // Watching the AlbumEntity table means the list refreshes whenever rows are added or
             // renamed.
             albumDaoImpl.database.getInvalidationTracker()
-                .createLiveData(new String[]{"AlbumEntity"}, false, new AlbumListCallable(albumDaoImpl, query, 0))
+                .createLiveData(new String[]{"AlbumEntity"}, false, new AlbumQueryCallable(albumDaoImpl, query, 0))
                 .observe(this, new AlbumObserver(this, 1));
         }
     }

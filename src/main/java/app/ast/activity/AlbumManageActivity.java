@@ -8,10 +8,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.stark.picselect.constants.MediaType;
@@ -30,6 +31,9 @@ import flc.ast.utils.ExtensionTypes;
 import flc.ast.utils.FileType;
 import flc.ast.utils.ShareFilesCallback;
 
+import constant.AlbumMode;
+import image.model.MediaItem;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -41,9 +45,9 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> implements OnItemLongClickListener {
-    protected AlbumTypes.AlbumMode mMode;
+    protected AlbumMode mMode;
     protected FileManageAdapter mFileManageAdapter;
-    protected StickyItemDecoration mStickyItemDecoration;
+    public StickyItemDecoration mStickyItemDecoration;
     private boolean isTheFirst = true;
 
     private void getPermission() {
@@ -51,7 +55,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(reqPermissionDesc).callback(new AlbumManagePermissionCallback(this)).request();
     }
 
-    public static void goTo(Context context, AlbumTypes.AlbumMode mode) {
+    public static void goTo(Context context, AlbumMode mode) {
         Intent intent = new Intent(context, AlbumManageActivity.class);
         intent.putExtra("type", mode);
         context.startActivity(intent);
@@ -62,13 +66,13 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         // The local variable shadows the field, and it is copied into the field just below, so
         // later code can reach the same decoration.
         StickyItemDecoration mStickyItemDecoration = new StickyItemDecoration();
-        mStickyItemDecoration.enableStickyHead = true;
-        mStickyItemDecoration.stickyHeadContainer = stickyHeadContainer;
-        mStickyItemDecoration.stickyHeadType = FileManageAdapter.SELECT_ADAPTER_HEAD;
+        mStickyItemDecoration.stickyEnabled = true;
+        mStickyItemDecoration.headContainer = stickyHeadContainer;
+        mStickyItemDecoration.stickyViewType = FileManageAdapter.SELECT_ADAPTER_HEAD;
         this.mStickyItemDecoration = mStickyItemDecoration;
         // The header view, container and header type are set before the decoration is added to the
         // RecyclerView, so the first layout pass already has them.
-        mStickyItemDecoration.onStickyChangeListener = new SelectResultCallback(stickyHeadContainer, 1);
+        mStickyItemDecoration.headerHolder = new SelectResultCallback(stickyHeadContainer, 1);
         stickyHeadContainer.setDataCallback(new AlbumManageItemCallback(this));
         mDataBinding.recyclerView.addItemDecoration(mStickyItemDecoration);
     }
@@ -99,8 +103,8 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
     public void addRecycleBin(String importPath) {
         // The file keeps its name under the recycle_bin folder, so files with the same name from
         // different folders map to the same target.
-        String targetPath = r.b() + "/recycle_bin/" + j.m(importPath);
-        j.a(importPath, targetPath);
+        String targetPath = PathUtils.getFilesPathExternalFirst() + "/recycle_bin/" + FileUtils.getFileName(importPath);
+        FileUtils.copy(importPath, targetPath);
     }
 
     public void getData() {
@@ -116,22 +120,22 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         selectMediaEntity.setPath(path);
         // Modification time is in milliseconds and the entity stores seconds, so it is divided by
         // 1000 and narrowed to int; for example 1700000000123 ms becomes 1700000000.
-        int dateAdde = (int) (j.l(path) / 1000L);
+        int dateAdde = (int) (FileUtils.getFileLastModified(path) / 1000L);
         selectMediaEntity.setDateAdded(dateAdde);
         FileType type;
         // type codes 21..30 are video formats, 31..38 image formats
-        type = path.lastIndexOf(".") < 0 ? null : ExtensionTypes.typeMap.get(path.substring(path.lastIndexOf(".") + 1).toUpperCase());
+        type = path.lastIndexOf(".") < 0 ? null : ExtensionTypes.infoByExtension.get(path.substring(path.lastIndexOf(".") + 1).toUpperCase());
         // Only a known extension whose code lies in 21..30 marks the entry as a video and reads
         // its duration. A name with no dot, or an unmapped extension, gives a null type, so the
         // entity is left with no media type.
-        if (type != null && type.code >= 21 && type.code <= 30) {
+        if (type != null && type.typeId >= 21 && type.typeId <= 30) {
             selectMediaEntity.setDuration(MediaUtil.getDuration(path));
             selectMediaEntity.setType(MediaType.Type.VIDEO);
         } else {
             // The lookup is repeated on the same path, so the type matches the first one; only
             // codes 31..38 mark an image.
-            type = path.lastIndexOf(".") < 0 ? null : ExtensionTypes.typeMap.get(path.substring(path.lastIndexOf(".") + 1).toUpperCase());
-            if (type != null && type.code >= 31 && type.code <= 38) {
+            type = path.lastIndexOf(".") < 0 ? null : ExtensionTypes.infoByExtension.get(path.substring(path.lastIndexOf(".") + 1).toUpperCase());
+            if (type != null && type.typeId >= 31 && type.typeId <= 38) {
                 selectMediaEntity.setType(MediaType.Type.IMAGE);
             }
         }
@@ -201,9 +205,9 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                 list.add(selectMediaEntity.getPath());
             }
             AlbumDao albumDao = DatabaseHolder.getInstance().database.albumDao();
-            String albumName = h_2.B(2131755074);
-            ((AlbumDaoImpl) albumDao).getAlbum(albumName).addPaths(list);
-            V_2.a(2131755073);
+            String albumName = StringUtils.getString(2131755074);
+            ((AlbumDaoImpl) albumDao).findByName(albumName).addTags(list);
+            ToastUtils.showShort(2131755073);
         } else if (itemId == R.id.delete_button) {
             if (tips(2131755752)) {
                 return;
@@ -213,15 +217,15 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             if (tips(2131755753)) {
                 return;
             }
-            // Each selected file is handed to j.a with a target under the encryption folder that
+            // Each selected file is copied to a target under the encryption folder that
             // keeps the same file name, so two selections with the same name map to one target
             // path.
             for (SelectMediaEntity selectMediaEntity : getSelectData()) {
-                String targetPath = r.b() + "/encryption/" + j.m(selectMediaEntity.getPath());
+                String targetPath = PathUtils.getFilesPathExternalFirst() + "/encryption/" + FileUtils.getFileName(selectMediaEntity.getPath());
                 String importPath = selectMediaEntity.getPath();
-                j.a(importPath, targetPath);
+                FileUtils.copy(importPath, targetPath);
             }
-            V_2.a(2131755143);
+            ToastUtils.showShort(2131755143);
         } else if (itemId == R.id.share_button) {
             onShare();
         }
@@ -236,7 +240,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
     public int onCreate() {
         // The mode comes from the "type" extra written by goTo; an intent without that extra
         // leaves mMode null.
-        mMode = (AlbumTypes.AlbumMode) getIntent().getSerializableExtra("type");
+        mMode = (AlbumMode) getIntent().getSerializableExtra("type");
         return 2131492910;
     }
 
@@ -261,7 +265,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         if (mFileManageAdapter.isEdit()) {
             mFileManageAdapter.setSelect(position);
         } else {
-            SelectMediaEntity mediaEntity = ((Albums.MediaItem) mFileManageAdapter.getItem(position)).entity;
+            SelectMediaEntity mediaEntity = ((MediaItem) mFileManageAdapter.getItem(position)).entity;
             String filePath = mediaEntity.getPath();
             PhotoDetailsActivity.goTo(this.mContext, filePath);
         }
@@ -292,7 +296,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         if (tips(2131755755)) {
             return;
         }
-        List<String> list = new LinkedList<>();
+        LinkedList<String> list = new LinkedList<>();
         for (SelectMediaEntity mediaEntity : getSelectData()) {
             list.add(mediaEntity.getPath());
         }
@@ -301,12 +305,12 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         Intent intentSend;
         if (list.size() == 1) {
             path = list.get(0);
-            File file = j.j(path);
+            File file = FileUtils.getFileByPath(path);
             if (file != null && file.exists()) {
-                Uri uri = h_2.m(file);
+                Uri uri = UriUtils.file2Uri(file);
                 intentSend = new Intent(Intent.ACTION_SEND);
                 intentSend.putExtra(Intent.EXTRA_STREAM, uri);
-                String suffix = j.k(file.getPath()).toLowerCase();
+                String suffix = FileUtils.getFileExtension(file.getPath()).toLowerCase();
                 String mimeType;
                 switch (suffix) {
                     case "png":
@@ -360,7 +364,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         // Returns true, after showing the given message, when no item is selected, so callers can
         // return early.
         if (getSelectData().size() == 0) {
-            V_2.a(strId);
+            ToastUtils.showShort(strId);
             return true;
         }
         return false;

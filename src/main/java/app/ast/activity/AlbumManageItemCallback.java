@@ -2,8 +2,8 @@ package app.ast.activity;
 
 import flc.ast.databinding.ActivityAlbumManageBinding;
 
-import model.MediaItem;
-import selection.SelectChangeListener;
+import image.model.MediaItem;
+import picselect.provider.SelectChangeListener;
 import stickyheader.StickyPositionListener;
 
 import stark.common.basic.utils.TimeUtil;

@@ -2,13 +2,13 @@ package app.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.sticky.StickyItemDecoration;
 
 import ads.adapter.MediaLoader;
-import model.MediaItem;
+import image.model.MediaItem;
 import task.DelayedAction;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -59,7 +59,7 @@ public final class AlbumManageLoadCallback implements RxUtil.Callback {
         // by date.
         for (int i = 1; i < mediaList.size(); i++) {
             // A new day starts a new header item
-            if (!P_2.a(((SelectMediaEntity) mediaList.get(i - 1)).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(P_2.a(((SelectMediaEntity) mediaList.get(i)).getDateAdded() * 1000L, "yyyy年MM月dd日"))) {
+            if (!TimeUtils.millis2String(((SelectMediaEntity) mediaList.get(i - 1)).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(TimeUtils.millis2String(((SelectMediaEntity) mediaList.get(i)).getDateAdded() * 1000L, "yyyy年MM月dd日"))) {
                 arrayList.add(new MediaItem((SelectMediaEntity) mediaList.get(i), true));
                 arrayList.add(new MediaItem((SelectMediaEntity) mediaList.get(i), false));
             } else {

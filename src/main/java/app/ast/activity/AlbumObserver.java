@@ -3,6 +3,7 @@ package app.ast.activity;
 import androidx.lifecycle.Observer;
 
 import flc.ast.R;
+import image.model.AlbumEntity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,16 +25,16 @@ public final class AlbumObserver implements Observer {
         switch (this.type) {
             // Type 0 shows every album.
             case 0:
-                List<Albums.AlbumEntity> it = (List<Albums.AlbumEntity>) obj;
+                List<AlbumEntity> it = (List<AlbumEntity>) obj;
                 AlbumActivity.getAlbumAdapter(activity).setList(it);
                 return;
             // Any other type removes the album named like the private text before showing the
             // list; the list passed in is changed in place.
             default:
-                List<Albums.AlbumEntity> it1 = (List<Albums.AlbumEntity>) obj;
-                Iterator<Albums.AlbumEntity> iterator = it1.iterator();
+                List<AlbumEntity> it1 = (List<AlbumEntity>) obj;
+                Iterator<AlbumEntity> iterator = it1.iterator();
                 while (iterator.hasNext()) {
-                    Albums.AlbumEntity next = iterator.next();
+                    AlbumEntity next = iterator.next();
                     if (activity.getString(R.string.private_text).equals(next.name)) {
                         iterator.remove();
                     }

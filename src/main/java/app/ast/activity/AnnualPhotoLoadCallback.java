@@ -29,7 +29,7 @@ public final class AnnualPhotoLoadCallback implements RxUtil.Callback {
         Map map = (Map) obj;
         AnnualPhotoActivity annualPhotoActivity = activity;
         annualPhotoActivity.dismissDialog();
-        AnnualPhotoActivity.getViewModel(annualPhotoActivity).photoMap.setValue(map);
+        AnnualPhotoActivity.getViewModel(annualPhotoActivity).media.setValue(map);
         AnnualPhotoActivity.showMapData(annualPhotoActivity, map);
     }
 
@@ -44,7 +44,7 @@ public final class AnnualPhotoLoadCallback implements RxUtil.Callback {
             SelectMediaEntity selectMediaEntity = (SelectMediaEntity) it.next();
             // The year comes from the file path's value rather than from getDateAdded, so it can
             // differ from the date shown elsewhere.
-            String cnYyyy = TimeUtil.getCnYyyy(com.blankj.utilcode.util.j.l(selectMediaEntity.getPath()));
+            String cnYyyy = TimeUtil.getCnYyyy(com.blankj.utilcode.util.FileUtils.getFileLastModified(selectMediaEntity.getPath()));
             ArrayList arrayList = (ArrayList) arrayMap.get(cnYyyy);
             if (arrayList == null) {
                 arrayList = new ArrayList();

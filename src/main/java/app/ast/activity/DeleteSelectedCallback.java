@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Iterator;
 
-import media.BindingAdapters;
+import binding.BindingAdapters;
 
 import stark.common.basic.utils.RxUtil;
 

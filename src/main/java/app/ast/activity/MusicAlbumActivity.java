@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bean.MusicItem;
+import bean.PhotoMovieItem;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.render.GLMovieRenderer;
@@ -44,8 +47,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     private PhotoMovieFactory.PhotoMovieType mTransfer;//动画转场类型
     
     private StkBaseAdapter<FilterItem> filterAdapter;
-    private StkBaseAdapter<AlbumItems.PhotoMovieItem> transferAdapter;
-    private StkBaseAdapter<AlbumItems.MusicItem> musicAdapter;
+    private StkBaseAdapter<PhotoMovieItem> transferAdapter;
+    private StkBaseAdapter<MusicItem> musicAdapter;
 
     @NonNull
     @Override
@@ -106,8 +109,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         itemFilterList.add(new FilterItem(2131231368, getString(2131755163), FilterType.LUT4));
         filterAdapter.setList(itemFilterList);
         //默认选中第一项
-        filterAdapter.singleSelect = false;
-        SparseArray selectedItems = filterAdapter.selectedItems;
+        filterAdapter.enabled = false;
+        SparseArray selectedItems = filterAdapter.itemCache;
         if (selectedItems != null) {
             if (selectedItems.get(0) == null) {
                 selectedItems.put(0, filterAdapter.getItem(0));
@@ -117,33 +120,33 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             filterAdapter.notifyItemChanged(0);
         }
         
-        List<AlbumItems.PhotoMovieItem> dataList = new ArrayList<>();
+        List<PhotoMovieItem> dataList = new ArrayList<>();
         String[] array = getResources().getStringArray(2130903043);
         // Each entry takes its label by index from the string array, so the array needs at least
         // five entries or this throws.
-        dataList.add(new AlbumItems.PhotoMovieItem(array[0], 2131232428, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
-        dataList.add(new AlbumItems.PhotoMovieItem(array[1], 2131232424, PhotoMovieFactory.PhotoMovieType.WINDOW));
-        dataList.add(new AlbumItems.PhotoMovieItem(array[2], 2131232426, PhotoMovieFactory.PhotoMovieType.GRADIENT));
-        dataList.add(new AlbumItems.PhotoMovieItem(array[3], 2131232427, PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
-        dataList.add(new AlbumItems.PhotoMovieItem(array[4], 2131232425, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
+        dataList.add(new PhotoMovieItem(array[0], 2131232428, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
+        dataList.add(new PhotoMovieItem(array[1], 2131232424, PhotoMovieFactory.PhotoMovieType.WINDOW));
+        dataList.add(new PhotoMovieItem(array[2], 2131232426, PhotoMovieFactory.PhotoMovieType.GRADIENT));
+        dataList.add(new PhotoMovieItem(array[3], 2131232427, PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
+        dataList.add(new PhotoMovieItem(array[4], 2131232425, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
         transferAdapter.setList(dataList);
         for (int i = 0; i < dataList.size(); i++) {
-            AlbumItems.PhotoMovieItem item = dataList.get(i);
+            PhotoMovieItem item = dataList.get(i);
             // Either check matches the transition type from onCreate; the matching entry is marked
             // so the list opens with the current type highlighted.
-            if (item.type.equals(mTransfer) || item.type == mTransfer) {
+            if (item.movieType.equals(mTransfer) || item.movieType == mTransfer) {
                 transferAdapter.cacheItem(i);
             }
         }
 
-        List<AlbumItems.MusicItem> listMusic = new ArrayList<>();
+        List<MusicItem> listMusic = new ArrayList<>();
         String[] musicNameList = getResources().getStringArray(2130903041);
         // Music names are also read by index, so that array needs at least five entries as well.
-        listMusic.add(new AlbumItems.MusicItem(2131689474, musicNameList[0]));
-        listMusic.add(new AlbumItems.MusicItem(2131689475, musicNameList[1]));
-        listMusic.add(new AlbumItems.MusicItem(2131689476, musicNameList[2]));
-        listMusic.add(new AlbumItems.MusicItem(2131689477, musicNameList[3]));
-        listMusic.add(new AlbumItems.MusicItem(2131689478, musicNameList[4]));
+        listMusic.add(new MusicItem(2131689474, musicNameList[0]));
+        listMusic.add(new MusicItem(2131689475, musicNameList[1]));
+        listMusic.add(new MusicItem(2131689476, musicNameList[2]));
+        listMusic.add(new MusicItem(2131689477, musicNameList[3]));
+        listMusic.add(new MusicItem(2131689478, musicNameList[4]));
         musicAdapter.setList(listMusic);
         
         // Simulates a tap on the first tab so one options panel is shown as soon as data is
@@ -248,7 +251,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             }
         } else if (adapter == transferAdapter) {
             transferAdapter.cacheItem(i);
-            mMoviePresenter.setTransferType(transferAdapter.getItem(i).type);//动画转场
+            mMoviePresenter.setTransferType(transferAdapter.getItem(i).movieType);//动画转场
         } else if (adapter == musicAdapter) {
             musicAdapter.cacheItem(i);
             Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + musicAdapter.getItem(i).resId);

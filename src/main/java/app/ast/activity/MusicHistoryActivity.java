@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -15,7 +15,7 @@ import flc.ast.databinding.ActivityMusicHistoryBinding;
 import flc.ast.utils.GridSpacingItemDecoration;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 音乐历史记录
@@ -51,7 +51,7 @@ public class MusicHistoryActivity extends BaseAc<ActivityMusicHistoryBinding> {
         super.onResume();
         // Reloaded in every onResume so files added or removed in the draft folder, for example
         // from the details screen, show up on return.
-        ArrayList<File> list = j.p(r.b() + "/local_draft");//草稿目录下的文件
+        List<File> list = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/local_draft");//草稿目录下的文件
         mAdapter.setList(list);
     }
 

@@ -6,7 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityNineBinding;
@@ -53,11 +54,11 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
         }
         
         imgPath = path;
-        // mImgBitmap is null when a0_2.h is true for the path; otherwise the file is decoded at
+        // mImgBitmap is null when the path is blank; otherwise the file is decoded at
         // full size.
-        mImgBitmap = a0_2.h(path) ? null : BitmapFactory.decodeFile(path);
+        mImgBitmap = StringUtils.isSpace(path) ? null : BitmapFactory.decodeFile(path);
         mDataBinding.c.setImageBitmap(mImgBitmap);
-        mDataBinding.c.setDisplayType(ImageViewTypes.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.c.setDisplayType(ImageViewTouch.DisplayType.FIT_TO_SCREEN);
         mDataBinding.c.setScaleEnabled(false);
         // Posted so it runs after layout, once the view has its size.
         mDataBinding.c.post(new ViewUpdateRunnable(this, 0));

@@ -12,13 +12,16 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.databinding.ActivityNineBinding;
 
 import ads.adapter.AdAdapter;
-import model.GridPiece;
-import util.StringConcat;
+import image.model.ImagePiece;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -48,14 +51,14 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
         NineActivity nineActivity = activity;
         if (bitmap != null) {
             // Cut the bitmap into a 3x3 grid
-            ArrayList<GridPiece> pieces = new ArrayList<>(9);
+            ArrayList<ImagePiece> pieces = new ArrayList<>(9);
             // Integer division drops any remainder, e.g. a width of 1000 gives pieces 333 wide,
             // and the last 1 pixel column is never saved.
             int pieceWidth = bitmap.getWidth() / 3;
             int pieceHeight = bitmap.getHeight() / 3;
             for (int row = 0; row < 3; row++) {
                 for (int col = 0; col < 3; col++) {
-                    GridPiece piece = new GridPiece();
+                    ImagePiece piece = new ImagePiece();
                     piece.bitmap = null;
                     // index numbers the pieces row by row from 0 to 8, top left to bottom right.
                     piece.index = row * 3 + col;
@@ -64,14 +67,14 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                 }
             }
             // Save each piece to the album
-            for (GridPiece piece : pieces) {
+            for (ImagePiece piece : pieces) {
                 Bitmap pieceBitmap = piece.bitmap;
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                 String dirName = "";
                 // The directory name always falls back to the package name, because the checked
                 // string is always empty.
                 if (TextUtils.isEmpty("")) {
-                    dirName = com.blankj.utilcode.util.h_2.o().getPackageName();
+                    dirName = Utils.getApp().getPackageName();
                 }
                 String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                 // The name comes from the current time in milliseconds, so pieces saved within the
@@ -81,13 +84,13 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                 // Below API 29 the file is written straight into DCIM and needs the storage
                 // permission; if that is missing the piece is only logged and skipped.
                 if (Build.VERSION.SDK_INT < 29) {
-                    if (!com.blankj.utilcode.util.w_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
                         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                        File file = new File(dcimDir, StringConcat.join(dirName, "/", fileName));
+                        File file = new File(dcimDir, dirName + "/" + fileName);
                         boolean compressed = false;
-                        if (com.blankj.utilcode.util.h_2.J(pieceBitmap)) {
+                        if (pieceBitmap == null || pieceBitmap.getWidth() == 0 || pieceBitmap.getHeight() == 0) {
                             Log.e("ImageUtils", "bitmap is empty.");
                         } else if (pieceBitmap.isRecycled()) {
                             Log.e("ImageUtils", "bitmap is recycled.");
@@ -96,7 +99,7 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                             // An existing file is deleted first and its parent directory created
                             // before createNewFile, and any failure along the way skips the write.
                             if ((!file.exists() || file.delete())
-                                    && com.blankj.utilcode.util.j.d(file.getParentFile())) {
+                                    && FileUtils.createOrExistsDir(file.getParentFile())) {
                                 try {
                                     created = file.createNewFile();
                                 } catch (IOException e) {
@@ -131,7 +134,7 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                         if (compressed && file.exists()) {
                             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                             intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                            com.blankj.utilcode.util.h_2.o().sendBroadcast(intent);
+                            Utils.getApp().sendBroadcast(intent);
                         }
                     }
                 } else {
@@ -145,20 +148,20 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                     // On API 29 and up the entry is marked pending while it is written, and the
                     // mark is cleared afterwards so other apps cannot read a partial file.
                     values.put("is_pending", Integer.valueOf(1));
-                    Uri itemUri = com.blankj.utilcode.util.h_2.o().getContentResolver().insert(contentUri, values);
+                    Uri itemUri = Utils.getApp().getContentResolver().insert(contentUri, values);
                     if (itemUri != null) {
                         OutputStream stream = null;
                         try {
-                            stream = com.blankj.utilcode.util.h_2.o().getContentResolver().openOutputStream(itemUri);
+                            stream = Utils.getApp().getContentResolver().openOutputStream(itemUri);
                             pieceBitmap.compress(format, 100, stream);
                             values.clear();
                             values.put("is_pending", Integer.valueOf(0));
-                            com.blankj.utilcode.util.h_2.o().getContentResolver().update(itemUri, values, null, null);
-                            com.blankj.utilcode.util.h_2.U(itemUri);
+                            Utils.getApp().getContentResolver().update(itemUri, values, null, null);
+                            UriUtils.uri2File(itemUri);
                         } catch (Exception e) {
                             // A failed write removes the inserted row so no empty entry is left in
                             // the gallery.
-                            com.blankj.utilcode.util.h_2.o().getContentResolver().delete(itemUri, null, null);
+                            Utils.getApp().getContentResolver().delete(itemUri, null, null);
                             e.printStackTrace();
                         } finally {
                             if (stream != null) {
@@ -172,7 +175,7 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                     }
                 }
             }
-            V_2.a(2131755787);
+            ToastUtils.showShort(2131755787);
             nineActivity.finish();
         }
         nineActivity.dismissDialog();
@@ -192,6 +195,6 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
         matrix.mapRect(cropRect);
         // The float edges are truncated to ints, and the rectangle has to lie inside the original
         // bitmap or createBitmap throws.
-        observableEmitter.onNext(Bitmap.createBitmap(NineActivity.getOriginalBitmap(nineActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
+        observableEmitter.onNext(Bitmap.createBitmap(NineActivity.getImgBitmap(nineActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
     }
 }

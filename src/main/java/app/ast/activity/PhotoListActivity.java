@@ -20,6 +20,7 @@ import flc.ast.db.AlbumDao;
 import flc.ast.db.DatabaseHolder;
 import flc.ast.utils.GridSpacingItemDecoration;
 import flc.ast.utils.SelectContract;
+import image.model.AlbumEntity;
 
 import stark.common.basic.base.GeneralEvtDialog;
 import stark.common.basic.event.EventStatProxy;
@@ -31,7 +32,7 @@ import stark.common.basic.event.EventStatProxy;
 public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implements OnItemLongClickListener {
 
     //data
-    private Albums.AlbumEntity mAlbumEntity;
+    private AlbumEntity mAlbumEntity;
     private StkBaseAdapter<String> mPhotoAdapter;
 
     /**
@@ -44,7 +45,7 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
      * The album travels as a Serializable extra under "data", so the entity type must stay
      * Serializable.
      */
-    public static void goTo(Context context, Albums.AlbumEntity albumEntity) {
+    public static void goTo(Context context, AlbumEntity albumEntity) {
         Intent intent = new Intent(context, PhotoListActivity.class);
         intent.putExtra("data", albumEntity);
         context.startActivity(intent);
@@ -53,7 +54,7 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
     /**
      * Static accessors let the separate callback and lookup classes reach these private fields.
      */
-    public static Albums.AlbumEntity getAlbumEntity(PhotoListActivity photoListActivity) {
+    public static AlbumEntity getAlbumEntity(PhotoListActivity photoListActivity) {
         return photoListActivity.mAlbumEntity;
     }
 
@@ -64,7 +65,7 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
     @Override
     public int onCreate() {
         // Read here, before initView runs, because initView uses the name for the title.
-        mAlbumEntity = (Albums.AlbumEntity) getIntent().getSerializableExtra("data");
+        mAlbumEntity = (AlbumEntity) getIntent().getSerializableExtra("data");
         return R.layout.activity_photo_list;
     }
 
@@ -131,7 +132,7 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
         AlbumDao topAlbums = DatabaseHolder.getInstance().database.getTopAlbums();
         // Looks the album up by name; if no album has this name, byName is null and the next line
         // throws.
-        Albums.AlbumEntity byName = topAlbums.findByName(mAlbumEntity.name);
+        AlbumEntity byName = topAlbums.findByName(mAlbumEntity.name);
         mPhotoAdapter.setList(byName.getPhotos());
     }
 }

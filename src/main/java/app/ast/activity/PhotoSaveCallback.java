@@ -2,14 +2,14 @@ package app.ast.activity;
 
 import android.provider.MediaStore;
 
-import util.BindingAdapters;
+import binding.BindingAdapters;
 
 import com.stark.picselect.constants.MediaType;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Runs once the storage permission is granted; registers the saved file with the gallery, then
+ * Runs once the storage permission is granted; drops the deleted file's row from the gallery, then
  * closes the screen.
  */
 public final class PhotoSaveCallback extends StkPermissionHelper.ACallback
@@ -27,9 +27,9 @@ public final class PhotoSaveCallback extends StkPermissionHelper.ACallback
 
         // Images and videos live under different MediaStore collections
         if (activity.mSelectMediaEntity.getType() == MediaType.Type.IMAGE) {
-            BindingAdapters.updateMediaStore(activity.mContext, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PhotoDetailsActivity.getPath(activity));
+            BindingAdapters.removeMedia(activity.mContext, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PhotoDetailsActivity.getPath(activity));
         } else {
-            BindingAdapters.updateMediaStore(activity.mContext, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PhotoDetailsActivity.getPath(activity));
+            BindingAdapters.removeMedia(activity.mContext, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PhotoDetailsActivity.getPath(activity));
         }
         // -1 is Activity.RESULT_OK, so the caller can tell the save went through.
         activity.setResult(-1);

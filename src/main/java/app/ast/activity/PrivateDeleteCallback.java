@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,7 +31,7 @@ public final class PrivateDeleteCallback implements RxUtil.Callback {
             // The recycle bin entry is recorded before the file is deleted, so the path is still
             // there when the entry is recorded.
             activity1.addRecycleBin(selectmediaentity.getPath());
-            j.f(selectmediaentity.getPath());
+            FileUtils.delete(selectmediaentity.getPath());
         } while (true);
         // The empty string only signals completion; accept() ignores the value.
         observableemitter.onNext("");

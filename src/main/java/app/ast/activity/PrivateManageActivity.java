@@ -77,7 +77,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
     public int onCreate() {
         // Built before super.onCreate so the path is ready for anything the parent does during
         // creation; the "path" extra is expected to start with a slash.
-        mPath = com.blankj.utilcode.util.r.b() + getIntent().getStringExtra("path");
+        mPath = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + getIntent().getStringExtra("path");
         return super.onCreate();
     }
 

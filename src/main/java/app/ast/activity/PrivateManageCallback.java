@@ -2,10 +2,10 @@ package app.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import Albums.MediaItem;
+import image.model.MediaItem;
 
 import task.DelayedAction;
 
@@ -65,7 +65,7 @@ public final class PrivateManageCallback implements RxUtil.Callback
     {
         PrivateManageActivity activity1 = activity;
         // An empty folder emits null rather than an empty list, and accept() treats both the same.
-        ArrayList list = j.p(PrivateManageActivity.getPath(activity1));
+        List list = FileUtils.listFilesInDir(PrivateManageActivity.getPath(activity1));
         if (list.size() == 0)
         {
             observableemitter.onNext(null);
@@ -83,8 +83,8 @@ public final class PrivateManageCallback implements RxUtil.Callback
         {
             File file = (File) list.get(i);
             SelectMediaEntity selectmediaentity1 = activity1.getSelectMediaEntity(file.getPath());
-            long l = j.l(file.getPath());
-            long l1 = j.l(((File) list.get(i - 1)).getPath());
+            long l = FileUtils.getFileLastModified(file.getPath());
+            long l1 = FileUtils.getFileLastModified(((File) list.get(i - 1)).getPath());
             // A new day starts a new section with its own header
             boolean flag = TimeUtil.getCnYmd(l1).contains(TimeUtil.getCnYmd(l));
             list1.add(new MediaItem(selectmediaentity1, !flag));

@@ -41,8 +41,8 @@ public class PuzzleWorksActivity extends BaseAc<ActivityPuzzleWorksBinding> impl
     @Override
     public void initData() {
         // The same folder that both save screens copy their output into.
-        String path = com.blankj.utilcode.util.r.b() + "/splicing_together_record";
-        List<File> files = com.blankj.utilcode.util.j.p(path);
+        String path = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/splicing_together_record";
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(path);
         // The placeholder shows only when the folder has no files.
         if (files.isEmpty()) {
             mDataBinding.placeholderView.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class PuzzleWorksActivity extends BaseAc<ActivityPuzzleWorksBinding> impl
         new GeneralEvtDialog.Builder(this)
             .title(getString(R.string.delete))
             .content(getString(R.string.delete_puzzle_tips))
-            .rightBtnListener(new listener.DeleteWorkListener(position, 2, this))
+            .rightBtnListener(new flc.ast.listener.DeleteWorkListener(position, 2, this))
             .build().show();
         // Returning true consumes the long press so no click follows it.
         return true;

@@ -3,7 +3,9 @@ package app.ast.activity;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
@@ -19,7 +21,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class RecycleBinManageActivity extends PrivateManageActivity {
 
     public static void goTo(Context context) {
-        goTo(context, com.blankj.utilcode.util.h_2.B(R.string.recycle_bin), "/recycle_bin", RecycleBinManageActivity.class);
+        goTo(context, StringUtils.getString(R.string.recycle_bin), "/recycle_bin", RecycleBinManageActivity.class);
     }
 
     @Override
@@ -44,7 +46,7 @@ public class RecycleBinManageActivity extends PrivateManageActivity {
                 List<SelectMediaEntity> selectData = getSelectData();
                 // Nothing selected shows a hint and does no work.
                 if (selectData.isEmpty()) {
-                    V_2.a(R.string.check_tips);
+                    ToastUtils.showShort(R.string.check_tips);
                     return;
                 }
                 String description = getString(R.string.stark_permission_desc);
@@ -61,7 +63,7 @@ public class RecycleBinManageActivity extends PrivateManageActivity {
                 }
                 List<SelectMediaEntity> selectData1 = getSelectData();
                 for (SelectMediaEntity selectMediaEntity : selectData1) {
-                    com.blankj.utilcode.util.j.f(selectMediaEntity.getPath());
+                    FileUtils.delete(selectMediaEntity.getPath());
                 }
                 // Refreshes the list and clears the selection after the files are gone.
                 upDataAndClearSelect();

@@ -1,7 +1,7 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -32,7 +32,7 @@ public final class RecycleBinRestoreCallback extends StkPermissionHelper.ACallba
         SelectMediaEntity selectmediaentity;
         // The delete sits in the loop update, so it runs after every entry, even ones that are
         // neither image nor video and so never get copied.
-        for (Iterator iterator = entities.iterator(); iterator.hasNext(); j.f(selectmediaentity.getPath()))
+        for (Iterator iterator = entities.iterator(); iterator.hasNext(); FileUtils.delete(selectmediaentity.getPath()))
         {
             selectmediaentity = (SelectMediaEntity)iterator.next();
             if (selectmediaentity.getType() == MediaType.Type.VIDEO)
@@ -44,7 +44,7 @@ public final class RecycleBinRestoreCallback extends StkPermissionHelper.ACallba
                 FileP2pUtil.copyPrivateImgToPublic(activity.mContext, selectmediaentity.getPath());
             }
         }
-        V_2.a(2131755779);
+        ToastUtils.showShort(2131755779);
         activity.upDataAndClearSelect();
     }
 }

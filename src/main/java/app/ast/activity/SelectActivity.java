@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -19,6 +19,8 @@ import flc.ast.adapter.SelectAdapter;
 import flc.ast.bean.SelectConfig;
 import flc.ast.databinding.ActivitySelectBinding;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
+
+import constant.AlbumMode;
 
 import java.util.ArrayList;
 
@@ -33,7 +35,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     //data
-    private mode.AlbumMode mMode;
+    private AlbumMode mMode;
     private int minCount;
     private int maxCount;
     private SelectAdapter mSelectAdapter;
@@ -45,7 +47,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     public final static String CONFIG = "config";
     public final static String RESULTS = "return";
 
-    public static mode.AlbumMode getMode(SelectActivity selectActivity) {
+    public static AlbumMode getMode(SelectActivity selectActivity) {
         return selectActivity.mMode;
     }
 
@@ -109,13 +111,13 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     @Override
     public void onClickEnd() {//确定
         // Confirming below the minimum shows a hint and keeps the screen open.
-        if (mSelectAdapter.getSelectData().size() < minCount) {
-            V_2.b(getString(R.string.least, minCount));
+        if (mSelectAdapter.selectedEntities.size() < minCount) {
+            ToastUtils.showShort(getString(R.string.least, minCount));
             return;
         }
         Intent intent = new Intent();
         //处理数据
-        ArrayList<SelectMediaEntity> objects = new ArrayList<>(mSelectAdapter.getSelectData().values());
+        ArrayList<SelectMediaEntity> objects = new ArrayList<>(mSelectAdapter.selectedEntities.values());
         intent.putExtra(RESULTS, objects);
         setResult(Activity.RESULT_OK, intent);
         finish();
@@ -126,19 +128,19 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         if (adapter == mSelectAdapter) {//列表适配器
             // At the maximum, only already-selected rows can still be toggled, which lets the user
             // deselect but not add.
-            if (mSelectAdapter.getSelectData().size() >= maxCount && mSelectAdapter.getSelectData().get(position) == null) {
+            if (mSelectAdapter.selectedEntities.size() >= maxCount && mSelectAdapter.selectedEntities.get(position) == null) {
                 return;
             }
             mSelectAdapter.setSelect(position);
             // The bottom strip is rebuilt from the whole selection after each toggle.
-            ArrayList<SelectMediaEntity> objects = new ArrayList<>(mSelectAdapter.getSelectData().values());
+            ArrayList<SelectMediaEntity> objects = new ArrayList<>(mSelectAdapter.selectedEntities.values());
             mBottomAdapter.setList(objects);
         } else {//底部适配器
             SelectMediaEntity item = mBottomAdapter.getItem(position);
             // A bottom tap maps the item back to its grid position so the grid toggle can undo the
             // selection.
             int itemPosition = mSelectAdapter.getItemPosition(item);
-            SelectMediaEntity entity = (SelectMediaEntity) mSelectAdapter.getSelectData().get(itemPosition);
+            SelectMediaEntity entity = (SelectMediaEntity) mSelectAdapter.selectedEntities.get(itemPosition);
             // Toggles only when the grid still holds it as selected, so the toggle never selects
             // it again.
             if (entity != null) {

@@ -28,6 +28,6 @@ public final class SelectLoadCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableemitter) {
         SelectActivity selectactivity = activity;
-        observableemitter.onNext(MediaLoader.load(selectactivity.mContext, SelectActivity.getMode(selectactivity)));
+        observableemitter.onNext(MediaLoader.loadMedia(selectactivity.mContext, SelectActivity.getMode(selectactivity)));
     }
 }

@@ -12,7 +12,7 @@ import flc.ast.db.AlbumDaoImpl;
 import flc.ast.dialog.AlbumDialog;
 
 import ads.adapter.AdAdapter;
-import listener.CoverSelectListener;
+import flc.ast.listener.CoverSelectListener;
 import model.AlbumBean;
 
 import java.util.ArrayList;

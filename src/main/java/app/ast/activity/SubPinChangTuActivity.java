@@ -46,10 +46,10 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
             if (retBmp.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(filePath))) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
-            String path = com.blankj.utilcode.util.r.b() + "/splicing_together_record/";
+            String path = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/splicing_together_record/";
             // Moved into the works folder even when compression failed, so the list may show a
             // partial file.
-            com.blankj.utilcode.util.j.r(filePath, path + com.blankj.utilcode.util.j.m(filePath));
+            com.blankj.utilcode.util.FileUtils.move(filePath, path + com.blankj.utilcode.util.FileUtils.getFileName(filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
     @Override
     public Uri doSave() {
         // The view is drawn as it is at save time, so later edits are not included.
-        Bitmap bitmap = com.blankj.utilcode.util.h_2.X(mPuzzleView);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(mPuzzleView);
         Uri uri = null;
         try {
             String filePath = WorkPathUtil.generateJpgFilePath();
@@ -41,9 +41,9 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath))) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(SubPuzzleActivity.this, filePath);
             }
-            String path = com.blankj.utilcode.util.r.b() + "/splicing_together_record/";
+            String path = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/splicing_together_record/";
             // The file is moved into the works folder that PuzzleWorksActivity lists.
-            com.blankj.utilcode.util.j.r(filePath, path + com.blankj.utilcode.util.j.m(filePath));
+            com.blankj.utilcode.util.FileUtils.move(filePath, path + com.blankj.utilcode.util.FileUtils.getFileName(filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

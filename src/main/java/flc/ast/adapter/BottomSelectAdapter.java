@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.BottomSelectProvider;
+import picselect.provider.BottomSelectProvider;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 

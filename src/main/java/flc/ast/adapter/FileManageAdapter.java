@@ -1,10 +1,10 @@
 package flc.ast.adapter;
 
-import Albums.MediaItem;
+import image.model.MediaItem;
 
-import provider.FileItemProvider;
+import picselect.provider.FileItemProvider;
 
-import provider.SelectChangeListener;
+import picselect.provider.SelectChangeListener;
 
 import grid.FileManageSpanSizeLookup;
 

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.SelectItemProvider;
+import picselect.provider.SelectItemProvider;
 
 import android.view.View;
 import android.view.ViewGroup;

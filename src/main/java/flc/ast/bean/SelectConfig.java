@@ -1,6 +1,6 @@
 package flc.ast.bean;
 
-import album.AlbumMode;
+import constant.AlbumMode;
 
 import androidx.annotation.Keep;
 

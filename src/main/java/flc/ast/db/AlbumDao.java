@@ -1,6 +1,6 @@
 package flc.ast.db;
 
-import Albums.AlbumEntity;
+import image.model.AlbumEntity;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
@@ -23,4 +23,6 @@ public interface AlbumDao {
         return dao.database.getInvalidationTracker().createLiveData(new String[]{"AlbumEntity"}, false,
                 new AlbumQueryCallable(dao, query, 1));
     }
+
+    AlbumEntity findByName(String name);
 }

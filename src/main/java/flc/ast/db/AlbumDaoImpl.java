@@ -1,6 +1,6 @@
 package flc.ast.db;
 
-import Albums.AlbumEntity;
+import image.model.AlbumEntity;
 
 import android.database.Cursor;
 
@@ -103,6 +103,17 @@ public final class AlbumDaoImpl implements AlbumDao {
     database.beginTransaction();
     try {
       insertionAdapter.insert(album);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  public void delete(final AlbumEntity album) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handle(album);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

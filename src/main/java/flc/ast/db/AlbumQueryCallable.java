@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import Albums.AlbumEntity;
+import image.model.AlbumEntity;
 
 /**
  * Runs a prepared album query and maps every row to an AlbumEntity; both kind branches do the same

@@ -1,6 +1,6 @@
 package flc.ast.db;
 
-import Albums.AlbumEntity;
+import image.model.AlbumEntity;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;

@@ -63,6 +63,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     return impl.mCallbacks;
   }
 
+  /**
+   * Widened so the open delegate can start the tracker once the database is open.
+   */
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The two hashes are compared with the identity stored in room_master_table; a mismatch counts

@@ -2,7 +2,7 @@ package flc.ast.db;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Process-wide holder for the single AppDatabase instance named "app.db".
@@ -28,7 +28,7 @@ public final class DatabaseHolder {
 
 
     public DatabaseHolder() {
-        database = Room.databaseBuilder(h_2.o(),
+        database = Room.databaseBuilder(Utils.getApp(),
                         AppDatabase.class, "app.db")
                 .allowMainThreadQueries() // 允许在主线程执行数据库操作
                 .fallbackToDestructiveMigration() // 数据库版本升级时删除旧表数据

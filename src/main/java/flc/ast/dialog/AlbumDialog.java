@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import Albums.AlbumEntity;
+import image.model.AlbumEntity;
 
 import flc.ast.R;
 import flc.ast.db.AlbumDao;
@@ -13,6 +13,8 @@ import flc.ast.listener.RenameListener;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+
+import ads.adapter.AdAdapter;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
@@ -48,11 +50,11 @@ public class AlbumDialog extends AttachPopupView implements View.OnClickListener
         rename.setOnClickListener(this);
         delete.setOnClickListener(this);
         // Default albums can be neither renamed nor deleted.
-        if (album.isDefault) {
+        if (album.isNonDeletable) {
             rename.setVisibility(GONE);
             delete.setVisibility(GONE);
         }
-        if (album.encrypted) {
+        if (album.isTop) {
             encrypted.setText(getContext().getString(R.string.un_encrypted));
         }
     }
@@ -62,11 +64,12 @@ public class AlbumDialog extends AttachPopupView implements View.OnClickListener
         dismiss();
         int id = v.getId();
         if (id == R.id.encrypted) {
-            album.encrypted = !album.encrypted;
+            album.isTop = !album.isTop;
             ((AlbumDaoImpl) albumDao).update(album);
         } else if (id == R.id.cover) {
             if (callback != null) {
-                ((CoverClickListener) callback).onClickCover(selectMediaEntity -> album.coverPath = selectMediaEntity.getPath());
+                // The picker holds this dialog; the host's result callback sets the album's cover and saves it.
+                ((CoverClickListener) callback).onClickCover(new AdAdapter(this, 8));
             }
         } else if (id == R.id.rename) {
             renameDialog.showRename();
@@ -79,5 +82,10 @@ public class AlbumDialog extends AttachPopupView implements View.OnClickListener
     public void onNewName(String alias) {
         album.name = alias;
         ((AlbumDaoImpl) albumDao).update(album);
+    }
+
+    @Override
+    public void onDelete() {
+        ((AlbumDaoImpl) albumDao).delete(album);
     }
 }

@@ -14,7 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.databinding.DialogEnterPasswordBinding;
 
@@ -22,7 +23,7 @@ import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.SPUtil;
 
 public class EnterPasswordDialog extends BaseSmartDialog<DialogEnterPasswordBinding> {
-    private String mPassword;
+    public String mPassword;
     private final EnterPasswordListener mIEnterPassword;
 
     public EnterPasswordDialog(@NonNull Context context, EnterPasswordListener enterPasswordListener) {
@@ -50,24 +51,24 @@ public class EnterPasswordDialog extends BaseSmartDialog<DialogEnterPasswordBind
         mDataBinding.passwordInput.setOnEditorActionListener(new EditorActionListener(this, 0));
     }
 
-    private void checkPassword() {
+    public void checkPassword() {
         String enteredPassword = mDataBinding.passwordInput.getText().toString().trim();
         if (mPassword.equals(enteredPassword)) {
             dismiss();
             if (mIEnterPassword != null) mIEnterPassword.onCorrect();
         } else {
             View input = mDataBinding.passwordInput;
-            InputMethodManager inputMethodManager = (InputMethodManager) com.blankj.utilcode.util.h_2.o()
+            InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp()
                     .getSystemService("input_method");
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
             }
-            V_2.a(R.string.error_entry);
+            ToastUtils.showShort(R.string.error_entry);
         }
         mDataBinding.passwordInput.setText("");
     }
 
-    private void upDataPassword() {
+    public void upDataPassword() {
         mPassword = SPUtil.getString(getContext(), "password", "3033");
     }
 

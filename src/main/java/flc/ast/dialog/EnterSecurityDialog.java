@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.DialogEnterSecurityBinding;
 
@@ -45,12 +45,12 @@ public class EnterSecurityDialog extends BaseSmartDialog<DialogEnterSecurityBind
         mDataBinding.answerInput.setOnEditorActionListener(new EditorActionListener(this, 1));
     }
 
-    private void resetPassword() {
+    public void resetPassword() {
         String userAnswer = mDataBinding.answerInput.getText().toString().trim();
         if (mSecurityAnswer.equals(userAnswer)) {
             SettingPasswordDialog dialog = new SettingPasswordDialog(getContext());
             dialog.show();
             dialog.setOnDismissListener(new DialogDismissListener(this, 2));
-        } else V_2.a(R.string.answer_not_correct);
+        } else ToastUtils.showShort(R.string.answer_not_correct);
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.DialogSettingPasswordBinding;
 
@@ -21,7 +21,7 @@ import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.SPUtil;
 
 public class SettingPasswordDialog extends BaseSmartDialog<DialogSettingPasswordBinding> {
-    private int currentIndex = 0;
+    public int currentIndex = 0;
 
     public SettingPasswordDialog(@NonNull Context context) {
         super(context);
@@ -47,19 +47,19 @@ public class SettingPasswordDialog extends BaseSmartDialog<DialogSettingPassword
         mDataBinding.questionText.setOnClickListener(new QuestionPickListener(this, questions));
     }
 
-    private void save() {
+    public void save() {
         AppCompatEditText[] editTexts = {mDataBinding.passwordInput, mDataBinding.confirmPasswordInput, mDataBinding.answerInput};
         for (AppCompatEditText editText : editTexts) {
             String text = editText.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                V_2.b(editText.getHint().toString());
+                ToastUtils.showShort(editText.getHint().toString());
                 return;
             }
         }
 
         String password = mDataBinding.passwordInput.getText().toString().trim();
         if (password.length() != 6) {
-            V_2.a(R.string.error_pwd_length);
+            ToastUtils.showShort(R.string.error_pwd_length);
             return;
         }
 
@@ -72,6 +72,6 @@ public class SettingPasswordDialog extends BaseSmartDialog<DialogSettingPassword
             SPUtil.putString(getContext(), "password", password);
             SPUtil.putString(getContext(), "question", question);
             SPUtil.putString(getContext(), "answer", answer);
-        } else V_2.a(R.string.error_pwd_not_same);
+        } else ToastUtils.showShort(R.string.error_pwd_not_same);
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import Albums.AlbumEntity;
+import image.model.AlbumEntity;
 
 import flc.ast.R;
 import flc.ast.listener.CoverClickListener;
@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 
+import ads.adapter.AdAdapter;
 import app.ast.activity.AlbumActivity;
 import app.ast.activity.AnnualPhotoActivity;
 import app.ast.activity.PhotoDetailsActivity;
@@ -38,16 +39,21 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
 public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> implements OnItemLongClickListener, CoverClickListener {
-    private AlbumEntity mPeople;
-    private StkBaseAdapter<AlbumEntity> mAlbumAdapter;
-    private StkBaseAdapter<AlbumEntity> mTopAdapter;
-    private StkBaseAdapter<String> mPeopleAdapter;
+    public AlbumEntity mPeople;
+    public StkBaseAdapter<AlbumEntity> mAlbumAdapter;
+    public StkBaseAdapter<AlbumEntity> mTopAdapter;
+    public StkBaseAdapter<String> mPeopleAdapter;
     private CoverPicker mClickSelectCover;
 
+    // Key 8: the first picked photo becomes the cover of the picker's album and is saved.
     private final ActivityResultLauncher<SelectConfig> mLauncher = registerForActivityResult(
             new SelectContract(),
-            result -> mClickSelectCover.onCoverPick(result.get(0))
+            new AdAdapter(this, 8)
     );
+
+    public static CoverPicker getCoverPicker(AlbumFragment fragment) {
+        return fragment.mClickSelectCover;
+    }
 
     @Override
     public int onCreate() {
@@ -90,7 +96,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> imp
         DatabaseHolder.getInstance()
                 .database
                 .albumDao()
-                .getAlbumList()
+                .getIfTopAlbums()
                 .observe(this, new AlbumObserver(this, 0));
         AlbumDaoImpl dao = (AlbumDaoImpl) DatabaseHolder.getInstance()
                 .database

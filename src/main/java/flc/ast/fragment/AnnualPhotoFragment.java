@@ -21,7 +21,7 @@ import stark.common.basic.base.BaseFragment;
 
 public class AnnualPhotoFragment extends BaseFragment<AnnualPhotoViewModel, FragmentAnnualPhotoBinding> {
 
-    private StkBaseAdapter<SelectMediaEntity> mAdapter;
+    public StkBaseAdapter<SelectMediaEntity> mAdapter;
 
     public static AnnualPhotoFragment newInstance(String title) {
         Bundle bundle = new Bundle();

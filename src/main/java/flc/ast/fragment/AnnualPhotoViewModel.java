@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stark.common.basic.lifecycle.BaseViewModel;
 
 public class AnnualPhotoViewModel extends BaseViewModel {
 
-    public final MutableLiveData<HashMap<String, List<SelectMediaEntity>>> media = new MutableLiveData<>();
+    public final MutableLiveData<Map<String, List<SelectMediaEntity>>> media = new MutableLiveData<>();
 
 }

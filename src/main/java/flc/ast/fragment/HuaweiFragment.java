@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import Q.PhotoMovieItem;
+import bean.PhotoMovieItem;
 
 import S.SelectResultHandler;
 
@@ -10,8 +10,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.photomovie.PhotoMovieFactory;
 
@@ -78,10 +78,10 @@ public class HuaweiFragment extends BaseNoModelFragment<FragmentHuaweiBinding> {
         mDataBinding.firstRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDataBinding.firstRecycler.setAdapter(mAdapter);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration();
-        decoration.includeEdge = -1;
+        decoration.lastRowBottomSpacing = -1;
         decoration.spanCount = 2;
-        decoration.spacing = decoration.dp(10);
-        decoration.spacingSpan = decoration.dp(14);
+        decoration.spacing = decoration.dpToPx(10);
+        decoration.bottomSpacing = decoration.dpToPx(14);
         mDataBinding.firstRecycler.addItemDecoration(decoration);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setEmptyView(2131494511);
@@ -139,8 +139,8 @@ public class HuaweiFragment extends BaseNoModelFragment<FragmentHuaweiBinding> {
         super.onResume();
         // A hidden fragment still receives onResume, so the reload is skipped until it is visible.
         if (!isHidden()) {
-            String dir = r.b() + "/local_draft";
-            List<File> fileList = j.p(dir);
+            String dir = PathUtils.getFilesPathExternalFirst() + "/local_draft";
+            List<File> fileList = FileUtils.listFilesInDir(dir);
             mAdapter.setList(fileList);
         }
     }

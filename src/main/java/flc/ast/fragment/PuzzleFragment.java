@@ -1,10 +1,8 @@
 package flc.ast.fragment;
 
-import I.DeleteWorkListener;
+import ads.adapter.AdAdapter;
 
-import M.ResultCallbackDispatcher;
-
-import S.FileSortComparator;
+import comparator.FileSortComparator;
 
 import android.view.View;
 
@@ -13,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
@@ -24,6 +22,7 @@ import app.ast.activity.PuzzleWorksActivity;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.bean.SelectConfig;
 import flc.ast.databinding.FragmentPuzzleBinding;
+import flc.ast.listener.DeleteWorkListener;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 import flc.ast.utils.SelectContract;
 
@@ -48,7 +47,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
      * selection, 4 from single-photo selection.
      */
     private int mType;
-    private final ActivityResultLauncher<SelectConfig> mLauncher = registerForActivityResult(new SelectContract(), new ResultCallbackDispatcher(this, 9));
+    private final ActivityResultLauncher<SelectConfig> mLauncher = registerForActivityResult(new SelectContract(), new AdAdapter(this, 9));
 
     // Lets the selection result handler read the chosen puzzle type.
     public static int getType(PuzzleFragment fragment) {
@@ -86,10 +85,10 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
         HorizontalSpacingItemDecoration decoration = new HorizontalSpacingItemDecoration();
         // Spacing and the left and right margins are zeroed first, then the spacing alone is set
         // to 16dp, so the strip has no outer margins.
-        decoration.spacing = 0;
-        decoration.left = 0;
-        decoration.right = 0;
-        decoration.spacing = decoration.dp(16);
+        decoration.endSpacing = 0;
+        decoration.startSpacing = 0;
+        decoration.lastEndSpacing = 0;
+        decoration.endSpacing = decoration.dpToPx(16);
         mDataBinding.worksRecycler.addItemDecoration(decoration);
         mWorksAdapter.setEmptyView(2131494510);
     }
@@ -146,8 +145,8 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            String dir = r.b() + "/splicing_together_record";
-            List<File> fileList = j.p(dir);
+            String dir = PathUtils.getFilesPathExternalFirst() + "/splicing_together_record";
+            List<File> fileList = FileUtils.listFilesInDir(dir);
             // Sorted every reload, since the order of the returned listing is not relied on.
             Collections.sort(fileList, new FileSortComparator(0));
             mWorksAdapter.setList(fileList);

@@ -1,7 +1,7 @@
 package flc.ast.sticky;
 
-import T.StickyDataObserver;
-import T.StickyPositionListener;
+import stickyheader.StickyDataObserver;
+import stickyheader.StickyPositionListener;
 
 import android.graphics.Canvas;
 import android.view.View;
@@ -113,7 +113,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         StickyPositionListener listener = headContainer.listener;
         // The callback fires only when the pinned position changes, not on every draw.
         if (listener != null && headContainer.stickyPosition != this.stickyPosition) {
-            ((AlbumManageItemCallback) listener).onStickyPositionChanged(this.stickyPosition);
+            ((AlbumManageItemCallback) listener).onStickyChanged(this.stickyPosition);
         }
         headContainer.stickyPosition = this.stickyPosition;
 

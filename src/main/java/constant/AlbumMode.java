@@ -1,0 +1,11 @@
+package constant;
+
+/**
+ * 媒体选择模式
+ */
+public enum AlbumMode
+{
+    ALL,
+    PHOTO,
+    VIDEO
+}

@@ -1,0 +1,6 @@
+package flc.ast.listener;
+
+public interface DeleteListener
+{
+    void onDelete();
+}

@@ -1,0 +1,6 @@
+package flc.ast.listener;
+
+public interface RenameListener
+{
+    void onNewName(String name);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Tencent GDT ad SDK (com.qq.e, not served by any registry): plain, only what AdAdapter touches.
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
+
+public interface NativeADUnifiedListener
+{
+    void onADLoaded(List<NativeUnifiedADData> adList);
+
+    void onNoAD(AdError adError);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's framework view stark.common.basic.view.container.StkRecycleView (not served by any registry).
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class StkRecycleView extends RecyclerView
+{
+    public StkRecycleView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+}
