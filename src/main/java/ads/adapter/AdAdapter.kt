@@ -11,10 +11,9 @@ import android.widget.FrameLayout
 
 import androidx.activity.result.ActivityResultCallback
 
+import com.blankj.utilcode.util.PermissionRequests
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.s
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.w_2
 import com.bytedance.msdk.adapter.baidu.a_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
@@ -66,8 +65,8 @@ import gdtmediation.GdtInitAdapter
 import gdtmediation.GdtUnifiedFeedAd
 import gdtmediation.GdtUnifiedNativeAd
 
-import logging.BindingAdapters
-import picker.CoverPicker
+import binding.BindingAdapters
+import flc.ast.listener.CoverPicker
 import splash.SplashAdLoader
 import titlebar.OnTitleBarListener
 
@@ -84,7 +83,7 @@ import stark.common.core.splash.ADBaseSplashActivity
 /**
  * Shared callback object: [key] selects which role is active and what [target] holds.
  */
-class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, ActivityResultCallback<Any?>, s,
+class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, ActivityResultCallback<Any?>, PermissionUtils.OnRationaleListener.ShouldRequest,
     OnTitleBarListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener,
     RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener,
     SplashAdLoader {
@@ -150,7 +149,7 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         target = LinkedHashSet<Route>()
     }
 
-    constructor(request: t_2?, activity: UtilsTransActivity?) : this(11) {
+    constructor(request: PermissionUtils?, activity: UtilsTransActivity?) : this(11) {
         target = activity
     }
 
@@ -676,7 +675,7 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                     val path = (list[0] as SelectMediaEntity).path
                     val albumDialog = (picker as AdAdapter).target as AlbumDialog
                     val album = albumDialog.album
-                    album.coverPath = path
+                    album.cover = path
                     (albumDialog.albumDao as AlbumDaoImpl).update(album)
                 }
                 return
@@ -691,7 +690,7 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                         pathList.add(entity.path)
                     }
                     val puzzleFragment = target as PuzzleFragment
-                    when (PuzzleFragment.getPuzzleType(puzzleFragment)) {
+                    when (PuzzleFragment.getType(puzzleFragment)) {
                         // Types 1 and 2 open the same screen and differ only in the boolean flag
                         // passed.
                         1 -> BasePinChangTuActivity.start(puzzleFragment.mActivity, SubPinChangTuActivity::class.java, pathList, true)
@@ -963,12 +962,12 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
      * A false value finishes the activity without asking. A true value asks again for the same
      * permission set with request code 1.
      */
-    override fun y(again: Boolean) {
+    override fun again(again: Boolean) {
         val activity: Activity = target as UtilsTransActivity
         if (!again) {
             activity.finish()
             return
         }
-        activity.requestPermissions(w_2.j.f.toTypedArray(), 1)
+        activity.requestPermissions(PermissionRequests.current().toTypedArray(), 1)
     }
 }

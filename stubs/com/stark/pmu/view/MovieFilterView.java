@@ -3,7 +3,6 @@
 package com.stark.pmu.view;
 
 import android.content.Context;
-
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;

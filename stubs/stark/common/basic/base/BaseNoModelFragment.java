@@ -78,6 +78,12 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     {
     }
 
+    /** Opens the given screen of the app. */
+    public void startActivity(Class<? extends Activity> clazz)
+    {
+        startActivity(new android.content.Intent(mContext, clazz));
+    }
+
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
     {

@@ -200,7 +200,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             if (tips(2131755754)) {
                 return;
             }
-            List<String> list = new ArrayList<>();
+            ArrayList<String> list = new ArrayList<>();
             for (SelectMediaEntity selectMediaEntity : getSelectData()) {
                 list.add(selectMediaEntity.getPath());
             }

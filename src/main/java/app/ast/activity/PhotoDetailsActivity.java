@@ -8,9 +8,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -23,6 +24,7 @@ import flc.ast.db.AlbumDaoImpl;
 import flc.ast.db.DatabaseHolder;
 import flc.ast.utils.ExtensionTypes;
 import flc.ast.utils.FileType;
+import image.model.AlbumEntity;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.IntentUtil;
@@ -45,8 +47,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     //执行复制操作
     private void copy(String filePath) {
         //保存新地址(根目录 + 新路径 + 文件名)
-        String targetPath = r.b() + filePath + "/" + j.m(mPath);
-        j.a(mPath, targetPath);//执行复制
+        String targetPath = PathUtils.getFilesPathExternalFirst() + filePath + "/" + FileUtils.getFileName(mPath);
+        FileUtils.copy(mPath, targetPath);//执行复制
     }
 
     public static Handler getHandler(PhotoDetailsActivity photoDetailsActivity) {
@@ -58,7 +60,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         entity.setPath(path);
         // Stored in seconds, from a millisecond timestamp; initView multiplies by 1000 to get back
         // to milliseconds.
-        entity.setDateAdded((int) (j.l(path) / 1000));
+        entity.setDateAdded((int) (FileUtils.getFileLastModified(path) / 1000));
         
         //根据扩展名查找文件类型
         FileType fileType = null;
@@ -66,14 +68,14 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         // image; any other file, including one with no extension, gets no type set.
         int dotIndex = path.lastIndexOf(".");
         if (dotIndex >= 0) {
-            fileType = (FileType) ExtensionTypes.FILE_TYPE_MAP.get(path.substring(dotIndex + 1).toUpperCase());
+            fileType = (FileType) ExtensionTypes.infoByExtension.get(path.substring(dotIndex + 1).toUpperCase());
         }
-        if (fileType != null && (fileType.code >= 21 && fileType.code <= 30)) {
+        if (fileType != null && (fileType.typeId >= 21 && fileType.typeId <= 30)) {
             //视频类型 21到30的视频类型
             entity.setDuration(MediaUtil.getDuration(path));//获取视频时长
             entity.setType(MediaType.Type.VIDEO);
         } else {
-            if (fileType != null && (fileType.code >= 31 && fileType.code <= 38)) {
+            if (fileType != null && (fileType.typeId >= 31 && fileType.typeId <= 38)) {
                 entity.setType(MediaType.Type.IMAGE);
             }
         }
@@ -98,7 +100,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     private boolean isContainsPath(String path) {
         // A substring check, so the path only needs to contain root + folder somewhere, not start
         // with it.
-        String paths = r.b() + path;
+        String paths = PathUtils.getFilesPathExternalFirst() + path;
         return mPath.contains(paths);
     }
     
@@ -113,12 +115,12 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
             mDataBinding.i.setOnClickListener(this);
             mDataBinding.k.setOnClickListener(this);
             mPath = mSelectMediaEntity.getPath();
-            AlbumDao albumDao = DatabaseHolder.getInstance().db.getTopAlbums();
-            String albumName = com.blankj.utilcode.util.h_2.B(2131755074);
+            AlbumDao albumDao = DatabaseHolder.getInstance().database.albumDao();
+            String albumName = StringUtils.getString(2131755074);
             mCollectionAlbum = ((AlbumDaoImpl) albumDao).findByName(albumName);//获取相册信息
             // Throws if the album named by that string does not exist, since findByName's result
             // is used without a check.
-            boolean toggle = mCollectionAlbum.getPaths().contains(mPath);//是否已收藏
+            boolean toggle = mCollectionAlbum.getTags().contains(mPath);//是否已收藏
             mDataBinding.f.setSelected(toggle);
             // Only IMAGE uses Glide; any other type, including no type, takes the video branch and
             // its timer.
@@ -164,7 +166,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
                 mDataBinding.d.setSelected(hasPlaying);//进行播放
                 break;
             case R.id.tvCollect:
-                boolean hasCollected = mCollectionAlbum.togglePath(mPath);//切换收藏
+                boolean hasCollected = mCollectionAlbum.toggleTag(mPath);//切换收藏
                 mDataBinding.f.setSelected(hasCollected);//收藏
                 break;
             case R.id.tvDelete:
@@ -174,12 +176,12 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
                 // A file already in the encryption folder is deleted and the screen closes with
                 // RESULT_OK. Otherwise it is copied there and the original stays.
                 if (isContainsPath("/encryption")) {
-                    V_2.a(2131755145);
-                    j.f(mPath);
+                    ToastUtils.showShort(2131755145);
+                    FileUtils.delete(mPath);
                     setResult(Activity.RESULT_OK);//返回
                     finish();
                 } else {
-                    V_2.a(2131755143);//加密
+                    ToastUtils.showShort(2131755143);//加密
                     copy("/encryption");//执行复制
                 }
                 break;
@@ -203,8 +205,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         }
         // Files under the root are deleted directly. Others need manage-external-storage
         // permission, handled in PhotoSaveCallback.
-        if (mPath.contains(r.b())) {
-            j.f(mPath);//删除
+        if (mPath.contains(PathUtils.getFilesPathExternalFirst())) {
+            FileUtils.delete(mPath);//删除
             finish();
         } else {
             String string = getString(2131755174);

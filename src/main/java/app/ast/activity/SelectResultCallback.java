@@ -4,7 +4,8 @@ import android.view.KeyEvent;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.pmu.MovieExportListener;
 
@@ -12,8 +13,8 @@ import flc.ast.db.AlbumDaoImpl;
 import flc.ast.dialog.AlbumDialog;
 
 import ads.adapter.AdAdapter;
-import flc.ast.listener.CoverSelectListener;
-import model.AlbumBean;
+import flc.ast.listener.CoverPicker;
+import image.model.AlbumEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,14 +45,14 @@ public final class SelectResultCallback implements ActivityResultCallback, Movie
             // The exported file is copied to public storage first, then moved into the local_draft
             // folder under the same file name.
             FileP2pUtil.copyPrivateVideoToPublic(musicAlbumActivity.mContext, str);
-            com.blankj.utilcode.util.j.r(str, com.blankj.utilcode.util.r.b() + "//local_draft/" + com.blankj.utilcode.util.j.m(str));
-            V_2.b(musicAlbumActivity.getString(2131755785));
+            com.blankj.utilcode.util.FileUtils.move(str, com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "//local_draft/" + com.blankj.utilcode.util.FileUtils.getFileName(str));
+            ToastUtils.showShort(musicAlbumActivity.getString(2131755785));
             // Finishing is reached only on success; on failure the screen stays open and shows the
             // failure message.
             musicAlbumActivity.finish();
             return;
         }
-        V_2.b(musicAlbumActivity.getString(2131755784));
+        ToastUtils.showShort(musicAlbumActivity.getString(2131755784));
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -64,11 +65,11 @@ public final class SelectResultCallback implements ActivityResultCallback, Movie
                 // A null or empty selection leaves the album cover unchanged; only the first
                 // selected item becomes the cover.
                 if (list != null && !list.isEmpty()) {
-                    CoverSelectListener coverListener = AlbumActivity.getCoverListener((AlbumActivity) this.host);
+                    CoverPicker coverListener = AlbumActivity.getClickSelectCover((AlbumActivity) this.host);
                     String path = ((SelectMediaEntity) list.get(0)).getPath();
                     AlbumDialog albumDialog = (AlbumDialog) ((AdAdapter) coverListener).target;
-                    AlbumBean album = albumDialog.album;
-                    album.coverPath = path;
+                    AlbumEntity album = albumDialog.album;
+                    album.cover = path;
                     ((AlbumDaoImpl) albumDialog.albumDao).update(album);
                 }
                 break;
@@ -78,8 +79,8 @@ public final class SelectResultCallback implements ActivityResultCallback, Movie
                 // name.
                 for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) obj) {
                     String path = PrivateManageActivity.getPath((PrivateManageActivity) this.host);
-                    String m = com.blankj.utilcode.util.j.m(selectMediaEntity.getPath());
-                    com.blankj.utilcode.util.j.a(selectMediaEntity.getPath(), path + "/" + m);
+                    String m = FileUtils.getFileName(selectMediaEntity.getPath());
+                    FileUtils.copy(selectMediaEntity.getPath(), path + "/" + m);
                 }
                 break;
             case 3:
@@ -92,7 +93,7 @@ public final class SelectResultCallback implements ActivityResultCallback, Movie
                     while (it.hasNext()) {
                         arrayList.add(((SelectMediaEntity) it.next()).getPath());
                     }
-                    PhotoListActivity.getAlbumEntity(photoListActivity).addPaths(arrayList);
+                    PhotoListActivity.getAlbumEntity(photoListActivity).addTags(arrayList);
                     break;
                 }
                 break;

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityNineBinding;
@@ -29,7 +29,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 PhotoDetailsActivity photoDetailsActivity = (PhotoDetailsActivity) this.host;
                 if (((ActivityPhotoDetailsBinding) photoDetailsActivity.mDataBinding).videoView.isPlaying()) {
                     int currentPosition = ((ActivityPhotoDetailsBinding) photoDetailsActivity.mDataBinding).videoView.getCurrentPosition();
-                    ((ActivityPhotoDetailsBinding) photoDetailsActivity.mDataBinding).tvPlayTime.setText(P_2.a((long) currentPosition, "mm:ss"));
+                    ((ActivityPhotoDetailsBinding) photoDetailsActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String((long) currentPosition, "mm:ss"));
                     ((ActivityPhotoDetailsBinding) photoDetailsActivity.mDataBinding).seekBar.setProgress(currentPosition / 1000);
                 }
                 // The update is scheduled again even while paused, so the loop keeps going until

@@ -22,11 +22,6 @@ public class StickyHeadContainer extends FrameLayout
     public int lastOffset;
     public StickyPositionListener listener;
 
-    public StickyHeadContainer(Context context)
-    {
-        super(context);
-    }
-
     public StickyHeadContainer(Context context, AttributeSet attrs)
     {
         super(context, attrs);
