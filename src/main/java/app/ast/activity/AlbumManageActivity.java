@@ -87,7 +87,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             //设置中间标题的内容
             mTitle.setTitleText(getString(2131755799, Integer.valueOf(mFileManageAdapter.getSelectSize())));
             mDataBinding.bottomBar.setVisibility(View.VISIBLE);
-            mDataBinding.selectBar.selectAll.setVisibility(View.VISIBLE);
+            mDataBinding.selectHead.tvSelectAll.setVisibility(View.VISIBLE);
         } else {  //处理编辑模式退出头部样式
             //设置前面View的图标
             mTitle.setBackViewStart(2131231903);
@@ -96,7 +96,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             //设置中间标题的内容
             mTitle.setTitleText(2131755638);
             mDataBinding.bottomBar.setVisibility(View.GONE);
-            mDataBinding.selectBar.selectAll.setVisibility(View.GONE);
+            mDataBinding.selectHead.tvSelectAll.setVisibility(View.GONE);
         }
     }
 
@@ -149,12 +149,12 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rootLayout);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mDataBinding.addAlbumButton.setOnClickListener(this);
         mDataBinding.deleteButton.setOnClickListener(this);
         mDataBinding.encryptButton.setOnClickListener(this);
         mDataBinding.shareButton.setOnClickListener(this);
-        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.restoreView.setOnClickListener(this);
         FileManageAdapter mediaAdapter = new FileManageAdapter(3);
         this.mFileManageAdapter = mediaAdapter;
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
@@ -163,7 +163,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         mediaAdapter.setOnItemChildClickListener(this);
         mediaAdapter.setOnItemClickListener(this);
         mediaAdapter.setOnItemLongClickListener(this);
-        mDataBinding.selectBar.selectAll.setOnClickListener(this);
+        mDataBinding.selectHead.tvSelectAll.setOnClickListener(this);
         mediaAdapter.setEmptyView(2131494502);
         setStickHead();
         this.mFileManageAdapter.setISelectChange(new AlbumManageItemCallback(this));
@@ -196,7 +196,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         int itemId = v.getId();
         // Each bulk action first calls tips, which shows a toast and stops the action when nothing
         // is selected.
-        if (itemId == R.id.add_album_button) {
+        if (itemId == R.id.tvCollect) {
             if (tips(2131755754)) {
                 return;
             }
@@ -208,7 +208,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             String albumName = StringUtils.getString(2131755074);
             ((AlbumDaoImpl) albumDao).findByName(albumName).addTags(list);
             ToastUtils.showShort(2131755073);
-        } else if (itemId == R.id.delete_button) {
+        } else if (itemId == R.id.tvDelete) {
             if (tips(2131755752)) {
                 return;
             }
@@ -226,7 +226,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
                 FileUtils.copy(importPath, targetPath);
             }
             ToastUtils.showShort(2131755143);
-        } else if (itemId == R.id.share_button) {
+        } else if (itemId == R.id.tvShare) {
             onShare();
         }
     }

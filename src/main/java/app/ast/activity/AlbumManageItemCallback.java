@@ -25,7 +25,7 @@ public final class AlbumManageItemCallback implements StickyPositionListener, Se
         // getDateAdded is in seconds, so it is multiplied by 1000 for the millisecond pattern
         // formatter, e.g. 1700000000 becomes 1700000000000.
         long dateAdded = ((MediaItem) activity.mFileManageAdapter.getItem(itemPosition)).entity.getDateAdded();
-        ((ActivityAlbumManageBinding) activity.mDataBinding).stickyHeader.tvDate.setText(TimeUtil.timeByPattern(dateAdded * 1000, "yyyy-MM-dd"));
-        ((ActivityAlbumManageBinding) activity.mDataBinding).stickyHeader.tvSelectAll.setText(activity.mFileManageAdapter.isSelectAll(itemPosition) ? 2131755062 : 2131755792);
+        ((ActivityAlbumManageBinding) activity.mDataBinding).selectHead.tvDate.setText(TimeUtil.timeByPattern(dateAdded * 1000, "yyyy-MM-dd"));
+        ((ActivityAlbumManageBinding) activity.mDataBinding).selectHead.tvSelectAll.setText(activity.mFileManageAdapter.isSelectAll(itemPosition) ? 2131755062 : 2131755792);
     }
 }

@@ -53,7 +53,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @NonNull
     @Override
     public GLTextureView getGLTextureView() {
-        return mDataBinding.b;//相册控件
+        return mDataBinding.glTextureView;//相册控件
     }
     
     /**
@@ -61,13 +61,13 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * shows exactly one.
      */
     private void clearSelection(View v) {
-        for (int i = 0; i < mDataBinding.g.getChildCount(); i++) {
-            View child = mDataBinding.g.getChildAt(i);
+        for (int i = 0; i < mDataBinding.tabBar.getChildCount(); i++) {
+            View child = mDataBinding.tabBar.getChildAt(i);
             child.setSelected(child == v);
         }
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.filterPanel.setVisibility(View.GONE);
+        mDataBinding.musicPanel.setVisibility(View.GONE);
+        mDataBinding.animPanel.setVisibility(View.GONE);
     }
     
     /**
@@ -151,32 +151,32 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         
         // Simulates a tap on the first tab so one options panel is shown as soon as data is
         // loaded.
-        mDataBinding.d.performClick();
+        mDataBinding.filterTab.performClick();
     }
     
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         
         // One decoration instance is shared by all three horizontal lists, so all get the same
         // spacing.
         HorizontalSpacingItemDecoration decoration = new HorizontalSpacingItemDecoration(20, 20, 16);
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         filterAdapter = new StkBaseAdapter<>(1, 2131494508);
-        mDataBinding.j.setAdapter(filterAdapter);
-        mDataBinding.j.addItemDecoration(decoration);
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.addItemDecoration(decoration);
         filterAdapter.setOnItemClickListener(this);
 
-        mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvTransfer.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         transferAdapter = new StkBaseAdapter<>(1, 2131494507);
-        mDataBinding.l.setAdapter(transferAdapter);
-        mDataBinding.l.addItemDecoration(decoration);
+        mDataBinding.rvTransfer.setAdapter(transferAdapter);
+        mDataBinding.rvTransfer.addItemDecoration(decoration);
         transferAdapter.setOnItemClickListener(this);
 
-        mDataBinding.k.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         musicAdapter = new StkBaseAdapter<>(1, 2131494509);
-        mDataBinding.k.setAdapter(musicAdapter);
-        mDataBinding.k.addItemDecoration(decoration);
+        mDataBinding.rvMusic.setAdapter(musicAdapter);
+        mDataBinding.rvMusic.addItemDecoration(decoration);
         musicAdapter.setOnItemClickListener(this);
         
         // The presenter is created only once and gets the intent's transition type up front;
@@ -187,9 +187,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         }
         mMoviePresenter.setListener(this);
         mMoviePresenter.setImagePaths(listPath);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.filterTab.setOnClickListener(this);
+        mDataBinding.musicTab.setOnClickListener(this);
+        mDataBinding.animTab.setOnClickListener(this);
     }
     
     @Override
@@ -198,13 +198,13 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         int id = v.getId();
         if (id == R.id.tvMusic) {
             clearSelection(v);
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.musicPanel.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvFilter) {
             clearSelection(v);
-            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.filterPanel.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvAnim) {
             clearSelection(v);
-            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.animPanel.setVisibility(View.VISIBLE);
         }
     }
 

@@ -31,9 +31,9 @@ public class MusicHistoryActivity extends BaseAc<ActivityMusicHistoryBinding> {
     @Override
     public void initView() {
         mAdapter = new StkBaseAdapter<>(2, 2131494506);
-        mDataBinding.a.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mDataBinding.a.setAdapter(mAdapter);
-        mDataBinding.a.addItemDecoration(new GridSpacingItemDecoration(2));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recyclerView.setAdapter(mAdapter);
+        mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2));
         mAdapter.setOnItemClickListener(this);
         mAdapter.setEmptyView(2131494511);
     }

@@ -57,11 +57,11 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
         // mImgBitmap is null when the path is blank; otherwise the file is decoded at
         // full size.
         mImgBitmap = StringUtils.isSpace(path) ? null : BitmapFactory.decodeFile(path);
-        mDataBinding.c.setImageBitmap(mImgBitmap);
-        mDataBinding.c.setDisplayType(ImageViewTouch.DisplayType.FIT_TO_SCREEN);
-        mDataBinding.c.setScaleEnabled(false);
+        mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouch.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
         // Posted so it runs after layout, once the view has its size.
-        mDataBinding.c.post(new ViewUpdateRunnable(this, 0));
+        mDataBinding.imageViewTouch.post(new ViewUpdateRunnable(this, 0));
     }
     
     @Override
@@ -71,7 +71,7 @@ public class NineActivity extends BaseAc<ActivityNineBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
     }
 
     @Override

@@ -106,14 +106,14 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         // Everything is set up only when onCreate built an entity, which it always does for a
         // non-null path.
         if (mSelectMediaEntity != null) {
-            mDataBinding.g.setOnClickListener(this);
-            mDataBinding.f.setOnClickListener(this);//收藏
-            mDataBinding.i.setOnClickListener(this);
-            mDataBinding.k.setOnClickListener(this);
+            mDataBinding.tvDelete.setOnClickListener(this);
+            mDataBinding.tvCollect.setOnClickListener(this);//收藏
+            mDataBinding.tvHide.setOnClickListener(this);
+            mDataBinding.tvShare.setOnClickListener(this);
             mPath = mSelectMediaEntity.getPath();
             AlbumDao albumDao = DatabaseHolder.getInstance().database.albumDao();
             String albumName = StringUtils.getString(2131755074);
@@ -121,28 +121,28 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
             // Throws if the album named by that string does not exist, since findByName's result
             // is used without a check.
             boolean toggle = mCollectionAlbum.getTags().contains(mPath);//是否已收藏
-            mDataBinding.f.setSelected(toggle);
+            mDataBinding.tvCollect.setSelected(toggle);
             // Only IMAGE uses Glide; any other type, including no type, takes the video branch and
             // its timer.
             if (mSelectMediaEntity.getType() == MediaType.Type.IMAGE) {
-                Glide.with(mContext).load(mPath).into(mDataBinding.c);
-                mDataBinding.b.setVisibility(View.GONE);
+                Glide.with(mContext).load(mPath).into(mDataBinding.ivImage);
+                mDataBinding.flPlay.setVisibility(View.GONE);
             } else {
                 mHandler = new Handler();
                 mHandler.post(mTaskUpdateTime);//执行定时任务
-                mDataBinding.j.setText(TimeUtil.getMmss(mSelectMediaEntity.getDuration()));
+                mDataBinding.tvDuration.setText(TimeUtil.getMmss(mSelectMediaEntity.getDuration()));
                 // Duration is in milliseconds, so the seek bar's max is in whole seconds.
-                mDataBinding.e.setMax((int) mSelectMediaEntity.getDuration() / 1000);
-                mDataBinding.l.setVideoPath(mPath);//视频路径
+                mDataBinding.seekBar.setMax((int) mSelectMediaEntity.getDuration() / 1000);
+                mDataBinding.videoView.setVideoPath(mPath);//视频路径
             }
-            mDataBinding.l.setOnPreparedListener(new PhotoPreparedListener(this));
-            mDataBinding.l.setOnCompletionListener(new PhotoCompletionListener(this));
+            mDataBinding.videoView.setOnPreparedListener(new PhotoPreparedListener(this));
+            mDataBinding.videoView.setOnCompletionListener(new PhotoCompletionListener(this));
             
             long date = mSelectMediaEntity.getDateAdded() * 1000L;
             mTitle.setBackText(TimeUtil.getCnYmd(date));
-            mDataBinding.d.setOnClickListener(this);//播放
+            mDataBinding.ivPlay.setOnClickListener(this);//播放
             if (isContainsPath("/encryption")) {
-                mDataBinding.i.setText(2131755061); //解密
+                mDataBinding.tvHide.setText(2131755061); //解密
             }
         }
     }
@@ -155,19 +155,19 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
                 onShare();//分享
                 break;
             case R.id.btnPlayVideo:
-                boolean playing = mDataBinding.l.isPlaying();
+                boolean playing = mDataBinding.videoView.isPlaying();
                 // The button shows the state after the toggle: selected means now playing.
                 boolean hasPlaying = !playing;
                 if (!playing) {
-                    mDataBinding.l.start();//开始
+                    mDataBinding.videoView.start();//开始
                 } else {
-                    mDataBinding.l.pause();//暂停
+                    mDataBinding.videoView.pause();//暂停
                 }
-                mDataBinding.d.setSelected(hasPlaying);//进行播放
+                mDataBinding.ivPlay.setSelected(hasPlaying);//进行播放
                 break;
             case R.id.tvCollect:
                 boolean hasCollected = mCollectionAlbum.toggleTag(mPath);//切换收藏
-                mDataBinding.f.setSelected(hasCollected);//收藏
+                mDataBinding.tvCollect.setSelected(hasCollected);//收藏
                 break;
             case R.id.tvDelete:
                 onDelete();//删除

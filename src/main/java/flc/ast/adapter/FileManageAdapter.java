@@ -101,10 +101,10 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
             int selectSize = this.getSelectSize();
             AlbumManageActivity activity = ((AlbumManageItemCallback) listener).activity;
             if (hasSelect) {
-                ((ActivityAlbumManageBinding) activity.mDataBinding).bottomOperate.setAlpha(1.0F);
+                ((ActivityAlbumManageBinding) activity.mDataBinding).bottomBar.setAlpha(1.0F);
                 activity.mTitle.getEnd().setAlpha(1.0F);
             } else {
-                ((ActivityAlbumManageBinding) activity.mDataBinding).bottomOperate.setAlpha(0.35F);
+                ((ActivityAlbumManageBinding) activity.mDataBinding).bottomBar.setAlpha(0.35F);
                 activity.mTitle.getEnd().setAlpha(0.4F);
             }
             activity.mTitle.setTitleText(activity.getString(2131755799, Integer.valueOf(selectSize)));

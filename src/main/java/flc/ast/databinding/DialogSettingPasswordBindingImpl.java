@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Password setup dialog binding; unlike the others its rebind sets a divider drawable on the root
@@ -95,7 +95,7 @@ public class DialogSettingPasswordBindingImpl extends DialogSettingPasswordBindi
         // Runs the divider setup only when bit 1 was pending.
         if ((j & 1) != 0) {
             // Square spacer drawable used as the divider between the children
-            int dividerSize = h_2.j(20);
+            int dividerSize = SizeUtils.dp2px(20);
             GradientDrawable drawable = new GradientDrawable();
             // Width and height both set to the converted value of 20.
             drawable.setSize(dividerSize, dividerSize);

@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import album.AlbumEntity;
+import image.model.AlbumEntity;
 
 import android.view.View;
 import android.widget.TextView;

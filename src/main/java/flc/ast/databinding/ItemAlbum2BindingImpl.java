@@ -1,8 +1,8 @@
 package flc.ast.databinding;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
-import album.AlbumEntity;
+import image.model.AlbumEntity;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -127,16 +127,16 @@ public class ItemAlbum2BindingImpl extends ItemAlbum2Binding  {
                 // With a null album the count stays 0, so the view shows "0" rather than nothing,
                 // while cover and title get null.
                 if (item != null) {
-                    // read item.getMediaList().size()
-                    itemSizeToString = item.getMediaList().size();
-                    // read item.coverPath
-                    stringValueItemCoverPath = item.coverPath;
+                    // read item.getTags().size()
+                    itemSizeToString = item.getTags().size();
+                    // read item.cover
+                    stringValueItemCoverPath = item.cover;
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.name;
                 }
 
 
-                // read ("") + (item.getMediaList().size())
+                // read ("") + (item.getTags().size())
                 stringValueItem = ("") + (itemSizeToString);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,8 +1,8 @@
 package flc.ast.databinding;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
-import album.AlbumEntity;
+import image.model.AlbumEntity;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -124,16 +124,16 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
                 // A null album yields count 0, so the count view reads "0" and cover and title are
                 // cleared to null.
                 if (albumItem != null) {
-                    // read albumItem.getMediaList().size()
-                    albumItemSizeToString = albumItem.getMediaList().size();
-                    // read albumItem.coverPath
-                    albumItemCoverPath = albumItem.coverPath;
+                    // read albumItem.getTags().size()
+                    albumItemSizeToString = albumItem.getTags().size();
+                    // read albumItem.cover
+                    albumItemCoverPath = albumItem.cover;
                     // read albumItem.title
-                    albumItemTitle = albumItem.title;
+                    albumItemTitle = albumItem.name;
                 }
 
 
-                // read ("") + (albumItem.getMediaList().size())
+                // read ("") + (albumItem.getTags().size())
                 stringValueAlbumItem = ("") + (albumItemSizeToString);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import adapter.BindingAdapters;
+import binding.BindingAdapters;
 
 import android.view.View;
 

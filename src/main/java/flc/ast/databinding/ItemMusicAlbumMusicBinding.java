@@ -23,5 +23,5 @@ public abstract class ItemMusicAlbumMusicBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
-    public MusicItem item;
+    public MusicItem mItem;
 }

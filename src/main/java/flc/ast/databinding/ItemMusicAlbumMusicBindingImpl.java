@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import AlbumItems.MusicItem;
+import bean.MusicItem;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ public class ItemMusicAlbumMusicBindingImpl extends ItemMusicAlbumMusicBinding {
 
     private ItemMusicAlbumMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((LinearLayout) bindings[0]));
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = ((TextView) bindings[1]);
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -13,13 +13,13 @@ import stark.common.basic.view.StkTextView;
  * so the views are filled from outside the binding.
  */
 public abstract class ItemSelectHeadBinding extends ViewDataBinding {
-    public final TextView subtitleView;
-    public final StkTextView titleView;
+    public final TextView tvSelectAll;
+    public final StkTextView tvDate;
     public ItemSelectHeadBinding(DataBindingComponent _bindingComponent, View _root
         , StkTextView titleView, TextView subtitleView) {
         // Zero local fields means no observable is watched.
         super((Object) _bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.tvDate = titleView;
+        this.tvSelectAll = subtitleView;
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import Albums.AlbumEntity;
+import image.model.AlbumEntity;
 
 import android.view.View;
 

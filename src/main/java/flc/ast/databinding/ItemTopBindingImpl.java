@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import Albums.AlbumEntity;
+import image.model.AlbumEntity;
 import binding.BindingAdapters;
 
 import android.view.View;

@@ -62,8 +62,8 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> imp
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.eventContainer1);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.eventContainer5);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
         mDataBinding.yearAlbumLayout.setOnClickListener(this);
         mDataBinding.encryptLayout.setOnClickListener(this);
         mDataBinding.favoritesLayout.setOnClickListener(this);

@@ -69,7 +69,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.leftIcon);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
         mDataBinding.fifthEntry.setOnClickListener(this);
         mDataBinding.thirdEntry.setOnClickListener(this);
         mDataBinding.firstEntry.setOnClickListener(this);
