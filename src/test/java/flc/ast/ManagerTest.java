@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,8 @@ public class ManagerTest
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         base = PathUtils.getFilesPathExternalFirst();
+        // All-files access (asked before a delete) is checked against the first external volume.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
     }
 
     /** Path A: two days, select-all on one day, favourites, encrypt, share, delete to the recycle bin. */
@@ -98,6 +102,8 @@ public class ManagerTest
 
         rv.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         assertEquals(View.VISIBLE, ac.mDataBinding.bottomBar.getVisibility());
+        settle(rv);
+        draw(rv);
         ac.mDataBinding.selectHead.tvSelectAll.performClick();
         assertEquals(app.getString(R.string.selected_count, 2), ac.mTitle.getTitle().getText().toString());
 
@@ -142,6 +148,8 @@ public class ManagerTest
         selectAllText(rv, 3).performClick();
         settle(rv);
         assertEquals(Arrays.asList(c.getPath()), selected(ac));
+        int[] mark = rv.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivFileSelector).getDrawableState();
+        assertTrue(Arrays.stream(mark).anyMatch(state -> state == android.R.attr.state_selected));
         assertEquals(app.getString(R.string.deselect_all), selectAllText(rv, 3).getText().toString());
 
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -187,7 +195,7 @@ public class ManagerTest
 
         // Add: the picker's result is copied in and shows on return.
         File picked = media("q.jpg", day(1));
-        pm.mTitle.getEnd().performClick();
+        pm.mDataBinding.addView.performClick();
         Intent pick = shadowOf(pm).getNextStartedActivityForResult().intent;
         SelectMediaEntity entity = new SelectMediaEntity();
         entity.setPath(picked.getPath());
@@ -240,8 +248,8 @@ public class ManagerTest
         SPUtil.putString(app, "password", "111111");
         SPUtil.putString(app, "question", "Q?");
         SPUtil.putString(app, "answer", "blue");
-        EnterSecurityDialog sec = new EnterSecurityDialog(main());
-        sec.show();
+        main().findViewById(R.id.entry_forget_password).performClick();
+        EnterSecurityDialog sec = (EnterSecurityDialog) ShadowDialog.getLatestDialog();
         assertEquals("Q?", sec.mDataBinding.hintText.getText().toString());
         sec.mDataBinding.answerInput.setText("red");
         sec.mDataBinding.rightIcon.performClick();
@@ -379,7 +387,7 @@ public class ManagerTest
 
     private static File media(String name, long dateAdded) throws Exception
     {
-        File file = write(new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/" + name));
+        File file = write(new File(Environment.getExternalStorageDirectory(), "DCIM/" + name));
         file.setLastModified(dateAdded * 1000);
         FakeMediaStore.add(file, dateAdded, false);
         return file;

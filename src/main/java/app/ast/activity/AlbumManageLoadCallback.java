@@ -45,9 +45,9 @@ public final class AlbumManageLoadCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter observableEmitter) {
         AlbumManageActivity activity = this.activity;
         ArrayList mediaList = MediaLoader.loadMedia(activity.mContext, activity.mMode);
-        // An empty result is sent as null, which accept treats the same as an empty list.
+        // An empty result is sent as an empty list (RxJava refuses null values).
         if (mediaList.size() == 0) {
-            observableEmitter.onNext(null);
+            observableEmitter.onNext(new ArrayList());
             return;
         }
         ArrayList arrayList = new ArrayList();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import constant.AlbumMode;
 import flc.ast.BaseAc;
@@ -12,6 +13,7 @@ import flc.ast.R;
 import flc.ast.db.AlbumDaoImpl;
 import flc.ast.db.DatabaseHolder;
 import flc.ast.dialog.EnterPasswordDialog;
+import flc.ast.dialog.EnterSecurityDialog;
 import flc.ast.fragment.AlbumFragment;
 import flc.ast.fragment.HuaweiFragment;
 import flc.ast.fragment.PuzzleFragment;
@@ -42,6 +44,8 @@ public class MainActivity extends BaseAc<ViewDataBinding>
             if (i > 0)
             {
                 transaction.hide(mFragments[i]);
+                // Only the shown tab is resumed, so a tab's onResume reload runs when it is shown.
+                transaction.setMaxLifecycle(mFragments[i], Lifecycle.State.STARTED);
             }
             findViewById(mTabIds[i]).setOnClickListener(this);
         }
@@ -50,6 +54,7 @@ public class MainActivity extends BaseAc<ViewDataBinding>
         findViewById(R.id.entry_manage).setOnClickListener(this);
         findViewById(R.id.entry_private).setOnClickListener(this);
         findViewById(R.id.entry_recycle_bin).setOnClickListener(this);
+        findViewById(R.id.entry_forget_password).setOnClickListener(this);
     }
 
     @Override
@@ -79,6 +84,10 @@ public class MainActivity extends BaseAc<ViewDataBinding>
         {
             new EnterPasswordDialog(mContext, () -> PrivateManageActivity.goTo(mContext, getString(R.string.private_space), "/encryption")).show();
         }
+        else if (id == R.id.entry_forget_password)
+        {
+            new EnterSecurityDialog(mContext).show();
+        }
         else if (id == R.id.entry_recycle_bin)
         {
             RecycleBinManageActivity.goTo(mContext);
@@ -92,11 +101,11 @@ public class MainActivity extends BaseAc<ViewDataBinding>
                 findViewById(mTabIds[i]).setSelected(selected);
                 if (selected)
                 {
-                    transaction.show(mFragments[i]);
+                    transaction.show(mFragments[i]).setMaxLifecycle(mFragments[i], Lifecycle.State.RESUMED);
                 }
                 else
                 {
-                    transaction.hide(mFragments[i]);
+                    transaction.hide(mFragments[i]).setMaxLifecycle(mFragments[i], Lifecycle.State.STARTED);
                 }
             }
             transaction.commitNow();

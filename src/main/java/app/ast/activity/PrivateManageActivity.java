@@ -54,6 +54,9 @@ public class PrivateManageActivity extends AlbumManageActivity {
         mTitle.setTitleText(title);
 
         mTitle.setEndViewEnd(R.drawable.ic_more_up);
+        // The add button shows only here; its click is handled in onClickCallback.
+        mDataBinding.addView.setVisibility(View.VISIBLE);
+        mDataBinding.addView.setOnClickListener(this);
     }
 
     @Override

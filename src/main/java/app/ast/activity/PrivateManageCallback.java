@@ -13,6 +13,8 @@ import flc.ast.sticky.StickyItemDecoration;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import comparator.FileSortComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +66,11 @@ public final class PrivateManageCallback implements RxUtil.Callback
     public final void doBackground(ObservableEmitter observableemitter)
     {
         PrivateManageActivity activity1 = activity;
-        // An empty folder emits null rather than an empty list, and accept() treats both the same.
-        List list = FileUtils.listFilesInDir(PrivateManageActivity.getPath(activity1));
+        // An empty folder emits an empty list (RxJava refuses null values).
+        List list = FileUtils.listFilesInDir(PrivateManageActivity.getPath(activity1), new FileSortComparator(1));
         if (list.size() == 0)
         {
-            observableemitter.onNext(null);
+            observableemitter.onNext(new ArrayList());
             return;
         }
         List list1 = new ArrayList();
@@ -77,8 +79,7 @@ public final class PrivateManageCallback implements RxUtil.Callback
         SelectMediaEntity selectmediaentity = activity1.getSelectMediaEntity(((File) list.get(0)).getPath());
         list1.add(new MediaItem(selectmediaentity, true));
         list1.add(new MediaItem(selectmediaentity, false));
-        // Each file is compared only with the one before it, so day sections come out right only
-        // if the list is already ordered by time.
+        // Each file is compared only with the one before it; the list is ordered by time above.
         for (int i = 1; i < list.size(); i++)
         {
             File file = (File) list.get(i);
