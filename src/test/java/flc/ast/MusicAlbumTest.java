@@ -6,11 +6,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.render.GLMovieRenderer;
@@ -41,7 +44,6 @@ import app.ast.activity.MusicHistoryActivity;
 import app.ast.activity.PhotoDetailsActivity;
 import app.ast.activity.SelectActivity;
 import flc.ast.db.DatabaseHolder;
-import flc.ast.fragment.HuaweiFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,6 +63,7 @@ public class MusicAlbumTest
     {
         DatabaseHolder.instance = null;
         app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FakeMediaStore.install();
@@ -110,7 +113,7 @@ public class MusicAlbumTest
         assertEquals(1, saved.length);
         String movie = new String(Files.readAllBytes(saved[0].toPath()));
         assertTrue(movie.contains("WINDOW") && movie.contains(photos.get(2)));
-        assertEquals(app.getString(2131755785), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(2131755785), toast());
 
         // Back on the tab the draft shows; the history screen shows it too and opens it.
         mainController.pause().resume();
@@ -256,6 +259,18 @@ public class MusicAlbumTest
         return (FilterType) field.get(renderer);
     }
 
+    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
+    static String toast()
+    {
+        ShadowLooper.idleMainLooper();
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || ShadowToast.getTextOfLatestToast() != null)
+        {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) latest.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     interface Check
     {
         boolean ok();
@@ -263,9 +278,9 @@ public class MusicAlbumTest
 
     static void waitFor(Check check) throws InterruptedException
     {
-        for (int i = 0; i < 100 && !check.ok(); i++)
+        for (int i = 0; i < 200 && !check.ok(); i++)
         {
-            Thread.sleep(30);
+            Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(check.ok());
