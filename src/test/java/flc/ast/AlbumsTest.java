@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +42,7 @@ import flc.ast.db.DatabaseHolder;
 import image.model.AlbumEntity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Albums (issue 7): the album tab, the album lists and the album dialog, driven from the screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AlbumsTest
 {
     private Application app;
@@ -108,6 +111,8 @@ public class AlbumsTest
 
         // Cover from the album tab: the first of the picked photos is saved and shown.
         String first = photo("first.jpg");
+        awaitTitles(main, R.id.rv_album, "C", favourites);
+        assertFalse(coverShown(main, "C"));
         longPress(main, R.id.rv_album, "C");
         click(ShadowDialog.getLatestDialog(), R.id.cover);
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -261,7 +266,6 @@ public class AlbumsTest
     private static List<String> titles(RecyclerView list)
     {
         List<String> titles = new ArrayList<>();
-        System.out.println("adapter items " + list.getAdapter().getItemCount() + " children " + list.getChildCount() + " h " + list.getHeight());
         for (int i = 0; i < list.getChildCount(); i++)
         {
             titles.add(nameOf(list.getChildAt(i)));

@@ -22,6 +22,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -105,25 +106,23 @@ public abstract class BasePinChangTuActivity<DB extends ViewDataBinding> extends
     /** Runs doSave() off the main thread; the screen closes once a result was stored. */
     public void save()
     {
-        new Thread(new Runnable()
+        saveOffMainThread(this, this::doSave);
+    }
+
+    /** Shared by the jigsaw screens: runs the save off the main thread, closes the screen once stored. */
+    public static void saveOffMainThread(final Activity activity, final Supplier<Uri> save)
+    {
+        new Thread(() ->
         {
-            @Override
-            public void run()
+            final Uri uri = save.get();
+            activity.runOnUiThread(() ->
             {
-                final Uri uri = doSave();
-                runOnUiThread(new Runnable()
+                if (uri != null)
                 {
-                    @Override
-                    public void run()
-                    {
-                        if (uri != null)
-                        {
-                            setResult(RESULT_OK);
-                            finish();
-                        }
-                    }
-                });
-            }
+                    activity.setResult(RESULT_OK);
+                    activity.finish();
+                }
+            });
         }).start();
     }
 

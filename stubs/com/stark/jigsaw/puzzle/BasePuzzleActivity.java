@@ -31,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.stark.jigsaw.pinct.BasePinChangTuActivity;
+
 import stark.common.basic.base.BaseNoModelActivity;
 
 public abstract class BasePuzzleActivity<DB extends ViewDataBinding> extends BaseNoModelActivity<DB>
@@ -96,26 +98,7 @@ public abstract class BasePuzzleActivity<DB extends ViewDataBinding> extends Bas
     /** Runs doSave() off the main thread; the screen closes once a result was stored. */
     public void save()
     {
-        new Thread(new Runnable()
-        {
-            @Override
-            public void run()
-            {
-                final Uri uri = doSave();
-                runOnUiThread(new Runnable()
-                {
-                    @Override
-                    public void run()
-                    {
-                        if (uri != null)
-                        {
-                            setResult(RESULT_OK);
-                            finish();
-                        }
-                    }
-                });
-            }
-        }).start();
+        BasePinChangTuActivity.saveOffMainThread(this, this::doSave);
     }
 
     private static Bitmap decode(String path)
