@@ -1,13 +1,10 @@
 package flc.ast;
 
-import android.Manifest;
-import android.app.Application;
 import android.os.Environment;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.Utils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import org.junit.Before;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,11 +39,7 @@ public class AnnualTest
     @Before
     public void setUp()
     {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        FakeMediaStore.install();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_EXTERNAL_STORAGE);
+        FakeMediaStore.setUpDevice();
     }
 
     @Test

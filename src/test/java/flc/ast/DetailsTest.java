@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 
 import org.junit.After;
@@ -54,12 +53,7 @@ public class DetailsTest
     @Before
     public void setUp()
     {
-        DatabaseHolder.instance = null;
-        app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FakeMediaStore.install();
+        app = FakeMediaStore.setUpDevice();
         // The host's shared storage volume (all-files access is asked about it).
         ShadowEnvironment.addExternalDir("sdcard");
         // All-files access follows the MANAGE_EXTERNAL_STORAGE permission, not granted at first, as on a device.

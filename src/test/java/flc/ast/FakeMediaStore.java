@@ -1,5 +1,7 @@
 package flc.ast;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -10,12 +12,18 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
+
+import flc.ast.db.DatabaseHolder;
 
 /**
  * The device's media store for tests: a small provider over the files that the tests create.
@@ -24,6 +32,19 @@ public class FakeMediaStore extends ContentProvider
 {
     static final List<ContentValues> rows = new ArrayList<>();
     private static long nextId;
+
+    /** A fresh device for a test: the media permissions granted, an empty media store, a new database. */
+    public static Application setUpDevice()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        DatabaseHolder.instance = null;
+        // utilcode keeps the first Application it saw; each test has its own.
+        Utils.init(app);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        install();
+        return app;
+    }
 
     public static void install()
     {

@@ -1,6 +1,5 @@
 package flc.ast;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.render.GLMovieRenderer;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,7 +40,6 @@ import app.ast.activity.MusicAlbumActivity;
 import app.ast.activity.MusicHistoryActivity;
 import app.ast.activity.PhotoDetailsActivity;
 import app.ast.activity.SelectActivity;
-import flc.ast.db.DatabaseHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,12 +57,7 @@ public class MusicAlbumTest
     @Before
     public void setUp()
     {
-        DatabaseHolder.instance = null;
-        app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FakeMediaStore.install();
+        app = FakeMediaStore.setUpDevice();
         drafts = new File(PathUtils.getFilesPathExternalFirst() + "/local_draft");
     }
 

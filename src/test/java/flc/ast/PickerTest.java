@@ -1,6 +1,5 @@
 package flc.ast;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,12 +58,7 @@ public class PickerTest
     @Before
     public void setUp() throws Exception
     {
-        DatabaseHolder.instance = null;
-        app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FakeMediaStore.install();
+        app = FakeMediaStore.setUpDevice();
         oldImage = media("old.jpg", 100, false);
         newImage = media("new.jpg", 300, false);
         midImage = media("mid.jpg", 200, false);

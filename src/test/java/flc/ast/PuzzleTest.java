@@ -1,6 +1,5 @@
 package flc.ast;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -17,7 +16,6 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +41,6 @@ import app.ast.activity.NineActivity;
 import app.ast.activity.PuzzleWorksActivity;
 import app.ast.activity.SubPinChangTuActivity;
 import app.ast.activity.SubPuzzleActivity;
-import flc.ast.db.DatabaseHolder;
 import flc.ast.view.TitleView;
 
 import static flc.ast.MusicAlbumTest.item;
@@ -69,12 +65,7 @@ public class PuzzleTest
     @Before
     public void setUp()
     {
-        DatabaseHolder.instance = null;
-        app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FakeMediaStore.install();
+        app = FakeMediaStore.setUpDevice();
         works = new File(PathUtils.getFilesPathExternalFirst() + "/splicing_together_record");
     }
 
