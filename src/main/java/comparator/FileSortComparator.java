@@ -4,16 +4,13 @@ import java.io.File;
 import java.util.Comparator;
 
 /**
- * Orders saved works newest first (by last-modified time). Mode 0 is the puzzle tab's strip,
- * mode 1 the works screen; both list the same folder in the same order.
+ * Orders files newest first (by last-modified time) in every mode: the puzzle tab's strip passes
+ * 0, the works screen and the private space 1.
  */
 public final class FileSortComparator implements Comparator<File>
 {
-    public final int mode;
-
     public FileSortComparator(int mode)
     {
-        this.mode = mode;
     }
 
     @Override

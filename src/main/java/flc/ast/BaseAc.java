@@ -23,11 +23,6 @@ public abstract class BaseAc<VB extends ViewDataBinding> extends BaseNoModelActi
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        findTitle();
-    }
-
-    private void findTitle()
-    {
         View titleView = getWindow().getDecorView().findViewWithTag("TitleView");
         if (titleView instanceof TitleView)
         {

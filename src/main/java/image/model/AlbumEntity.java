@@ -19,16 +19,15 @@ import java.util.Set;
  */
 public final class AlbumEntity implements Serializable {
 
+    public String name;
+
     public int id;
 
     public long creationTime = System.currentTimeMillis();
 
-    public String cover;
-
-    public String name;
-
     public boolean isTop;
     public boolean isNonDeletable;
+    public String cover;
 
     public List<String> albums;
 

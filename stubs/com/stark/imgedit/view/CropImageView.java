@@ -26,11 +26,6 @@ public class CropImageView extends View
     private float mLastX;
     private float mLastY;
 
-    public CropImageView(Context context)
-    {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs)
     {
         super(context, attrs);

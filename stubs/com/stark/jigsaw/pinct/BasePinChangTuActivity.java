@@ -126,7 +126,8 @@ public abstract class BasePinChangTuActivity<DB extends ViewDataBinding> extends
         }).start();
     }
 
-    private static Bitmap decode(String path)
+    /** Shared by the jigsaw screens: decodes a picked image, halved while its shorter edge stays at least MAX_SIDE. */
+    public static Bitmap decode(String path)
     {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

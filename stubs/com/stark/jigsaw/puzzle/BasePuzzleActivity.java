@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -37,8 +36,6 @@ import stark.common.basic.base.BaseNoModelActivity;
 
 public abstract class BasePuzzleActivity<DB extends ViewDataBinding> extends BaseNoModelActivity<DB>
 {
-    /** Longest edge a picked image is decoded to. */
-    private static final int MAX_SIDE = 1024;
     private static final int PREVIEW_SIZE = 120;
 
     protected PuzzleView mPuzzleView;
@@ -74,7 +71,7 @@ public abstract class BasePuzzleActivity<DB extends ViewDataBinding> extends Bas
         {
             for (String path : paths)
             {
-                Bitmap bitmap = decode(path);
+                Bitmap bitmap = BasePinChangTuActivity.decode(path);
                 if (bitmap != null)
                 {
                     bitmaps.add(bitmap);
@@ -99,24 +96,6 @@ public abstract class BasePuzzleActivity<DB extends ViewDataBinding> extends Bas
     public void save()
     {
         BasePinChangTuActivity.saveOffMainThread(this, this::doSave);
-    }
-
-    private static Bitmap decode(String path)
-    {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0)
-        {
-            return null;
-        }
-        options.inSampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIDE)
-        {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
     }
 
     /** A small picture of a template: its cells outlined. */

@@ -23,11 +23,6 @@ public class PuzzleView extends View
     private final List<Bitmap> mBitmaps = new ArrayList<>();
     private List<RectF> mTemplate = new ArrayList<>();
 
-    public PuzzleView(Context context)
-    {
-        super(context);
-    }
-
     public PuzzleView(Context context, AttributeSet attrs)
     {
         super(context, attrs);

@@ -32,11 +32,6 @@ public class ImageViewTouch extends AppCompatImageView implements ZoomController
     private boolean mScaleEnabled = true;
     private final ScaleGestureDetector mScaleDetector;
 
-    public ImageViewTouch(Context context)
-    {
-        this(context, null);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs)
     {
         super(context, attrs);
