@@ -36,5 +36,7 @@ public final class DelayedAction implements Runnable
         }
         activity.dismissDialog();
         StickyItemDecoration.resetStickyPosition(activity.mStickyItemDecoration);
+        // The next draw binds the pinned header again.
+        activity.mDataBinding.recyclerView.invalidate();
     }
 }

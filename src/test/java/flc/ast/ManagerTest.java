@@ -2,13 +2,16 @@ package flc.ast;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -119,10 +122,39 @@ public class ManagerTest
         assertFalse(a.exists() || b.exists());
         assertEquals(1, FakeMediaStore.rows.size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The pinned header, bound again after the reload, selects the day it shows.
+        frame(rv);
+        ac.mDataBinding.selectHead.tvSelectAll.performClick();
+        assertEquals(Arrays.asList(c.getPath()), selected(ac));
 
         ac.onBackPressed();
         assertEquals(View.GONE, ac.mDataBinding.bottomBar.getVisibility());
         assertFalse(ac.isFinishing());
+    }
+
+    /** Refused all-files access: the files stay, and Back closes the loading dialog that the delete showed. */
+    @Test
+    public void refusedDeleteKeepsTheFiles() throws Exception
+    {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        File a = media("a.jpg", day(1));
+        AlbumManageActivity ac = Robolectric.buildActivity(AlbumManageActivity.class,
+            new Intent(app, AlbumManageActivity.class).putExtra("type", constant.AlbumMode.ALL)).setup().get();
+        RecyclerView rv = ac.mDataBinding.recyclerView;
+        await(() -> rows(ac) == 2);
+        rv.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        settle(rv);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ac.findViewById(R.id.tvDelete).performClick();
+        Intent settings = shadowOf(ac).getNextStartedActivityForResult().intent;
+        shadowOf(ac).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(app.getString(R.string.delete_permission_desc), toast());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        loading.onBackPressed();
+        assertFalse(loading.isShowing());
+        assertTrue(a.exists());
+        assertEquals(2, rows(ac));
     }
 
     /** Select-all covers exactly its own day; single taps complete or break a day's selection. */
@@ -402,6 +434,16 @@ public class ManagerTest
     private static void draw(View view)
     {
         view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** A frame: the device draws a view again only when it was invalidated since its last draw. */
+    private static void frame(View view)
+    {
+        if (shadowOf(view).wasInvalidated())
+        {
+            shadowOf(view).clearWasInvalidated();
+            draw(view);
+        }
     }
 
     private static void settle(RecyclerView rv)

@@ -29,7 +29,6 @@ final class LoadingDialog
         text.setTag("message");
         layout.addView(text);
         dialog.setContentView(layout);
-        dialog.setCancelable(false);
         return dialog;
     }
 
