@@ -98,6 +98,7 @@ public class ManagerTest
 
         rv.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         assertEquals(View.VISIBLE, ac.mDataBinding.bottomBar.getVisibility());
+        assertEquals(app.getString(R.string.deselect_all), ac.mTitle.getEnd().getText().toString());
         settle(rv);
         draw(rv);
         ac.mDataBinding.selectHead.tvSelectAll.performClick();
@@ -129,6 +130,7 @@ public class ManagerTest
 
         ac.onBackPressed();
         assertEquals(View.GONE, ac.mDataBinding.bottomBar.getVisibility());
+        assertEquals("", ac.mTitle.getEnd().getText().toString());
         assertFalse(ac.isFinishing());
     }
 
@@ -216,6 +218,7 @@ public class ManagerTest
         ActivityController<PrivateManageActivity> ctl = Robolectric.buildActivity(PrivateManageActivity.class, next).setup();
         PrivateManageActivity pm = ctl.get();
         assertEquals(app.getString(R.string.private_space), pm.mTitle.getTitle().getText().toString());
+        assertEquals(app.getString(R.string.add), pm.mTitle.getEnd().getText().toString());
         await(() -> rows(pm) == 2);
 
         // Add: the picker's result is copied in and shows on return.

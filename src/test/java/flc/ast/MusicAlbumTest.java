@@ -42,6 +42,7 @@ import app.ast.activity.PhotoDetailsActivity;
 import app.ast.activity.SelectActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,7 @@ public class MusicAlbumTest
         // Tap "window" (second of five transitions), pick three photos.
         RecyclerView transitions = main.findViewById(R.id.rv_transfer_grid);
         assertEquals(5, transitions.getAdapter().getItemCount());
+        assertNotNull(PickerTest.findText(item(transitions, 1), app.getResources().getStringArray(R.array.transition_names)[1]));
         ArrayList<String> photos = photos("a", "b", "c");
         MusicAlbumActivity album = pick(main, item(transitions, 1), photos);
         MoviePresenter presenter = MusicAlbumActivity.getMoviePresenter(album);

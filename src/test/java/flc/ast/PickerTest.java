@@ -234,7 +234,7 @@ public class PickerTest
         return numbers;
     }
 
-    private static View findText(View view, String text)
+    static View findText(View view, String text)
     {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
         {

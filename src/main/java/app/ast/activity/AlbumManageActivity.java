@@ -84,6 +84,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             mTitle.setBackViewStart(2131231916);
             //设置后面View的图标
             mTitle.setEndViewEnd(2131232304);
+            mTitle.setEndText(R.string.deselect_all);
             //设置中间标题的内容
             mTitle.setTitleText(getString(2131755799, Integer.valueOf(mFileManageAdapter.getSelectSize())));
             mDataBinding.bottomBar.setVisibility(View.VISIBLE);
@@ -93,6 +94,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             mTitle.setBackViewStart(2131231903);
             //设置后面View
             mTitle.setEndViewEnd(0);
+            mTitle.setEndText("");
             //设置中间标题的内容
             mTitle.setTitleText(2131755638);
             mDataBinding.bottomBar.setVisibility(View.GONE);

@@ -54,6 +54,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
         mTitle.setTitleText(title);
 
         mTitle.setEndViewEnd(R.drawable.ic_more_up);
+        mTitle.setEndText(R.string.add);
         // The add button shows only here; its click is handled in onClickCallback.
         mDataBinding.addView.setVisibility(View.VISIBLE);
         mDataBinding.addView.setOnClickListener(this);

@@ -6,15 +6,17 @@ import bean.PhotoMovieItem;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the item's icon resource into the single image view.
+ * Binds the item's icon resource into the image view and its title into the text view.
  */
 public class ItemHuaweiMusicAlbumBindingImpl extends ItemHuaweiMusicAlbumBinding  {
 
@@ -22,10 +24,11 @@ public class ItemHuaweiMusicAlbumBindingImpl extends ItemHuaweiMusicAlbumBinding
 
     // views
     public final AppCompatImageView mboundView1;
+    public final TextView mboundView2;
 
     public ItemHuaweiMusicAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots: 0 root layout, 1 icon; no view is looked up by id alone.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+        // Three slots: 0 root layout, 1 icon, 2 title; no view is looked up by id alone.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ItemHuaweiMusicAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +37,8 @@ public class ItemHuaweiMusicAlbumBindingImpl extends ItemHuaweiMusicAlbumBinding
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         // Links the root view to this binding.
         setRootTag(root);
         // Ensures the first frame loads the image even when no item is set.
@@ -94,6 +99,7 @@ public class ItemHuaweiMusicAlbumBindingImpl extends ItemHuaweiMusicAlbumBinding
         PhotoMovieItem item = this.item;
 
         Integer itemIconRes = null;
+        String itemTitle = null;
 
         // Runs when either the item bit or the full-rebind bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -105,11 +111,14 @@ public class ItemHuaweiMusicAlbumBindingImpl extends ItemHuaweiMusicAlbumBinding
                 if (item != null) {
                     // read item.iconRes
                     itemIconRes = item.iconRes;
+                    // read item.title
+                    itemTitle = item.title;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.loadImage(this.mboundView1, itemIconRes);
+            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
     }
     // dirty flag
