@@ -123,8 +123,12 @@ public class ManagerTest
         assertFalse(a.exists() || b.exists());
         assertEquals(1, FakeMediaStore.rows.size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        // The pinned header, bound again after the reload, selects the day it shows.
-        frame(rv);
+        // The pinned header, bound again after the reload, selects the day it shows. As on a device, the
+        // next frame draws the list only if the list asked to be drawn again.
+        if (shadowOf(rv).wasInvalidated())
+        {
+            draw(rv);
+        }
         ac.mDataBinding.selectHead.tvSelectAll.performClick();
         assertEquals(Arrays.asList(c.getPath()), selected(ac));
 
@@ -437,16 +441,6 @@ public class ManagerTest
     private static void draw(View view)
     {
         view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
-    }
-
-    /** A frame: the device draws a view again only when it was invalidated since its last draw. */
-    private static void frame(View view)
-    {
-        if (shadowOf(view).wasInvalidated())
-        {
-            shadowOf(view).clearWasInvalidated();
-            draw(view);
-        }
     }
 
     private static void settle(RecyclerView rv)
