@@ -97,6 +97,7 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
 
     companion object {
         @JvmField
+        @Volatile
         var instance: AdAdapter? = null
 
         /**

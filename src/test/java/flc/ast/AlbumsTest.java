@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.ast.activity.AlbumActivity;
@@ -292,9 +296,19 @@ public class AlbumsTest
     private static void longPress(Activity activity, int listId, String name)
     {
         Dialog before = ShadowDialog.getLatestDialog();
-        itemNamed(activity, listId, name).performLongClick();
-        ShadowLooper.idleMainLooper();
+        holdAndLift(itemNamed(activity, listId, name));
         assertTrue(ShadowDialog.getLatestDialog() != before);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A finger held on the view past the long-press time, then lifted: a click follows only an unconsumed long press. */
+    static void holdAndLift(View view)
+    {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static boolean coverShown(Activity activity, String name)

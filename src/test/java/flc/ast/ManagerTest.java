@@ -96,8 +96,9 @@ public class ManagerTest
         ac.findViewById(R.id.tvCollect).performClick();
         assertEquals(app.getString(R.string.select_to_add), toast());
 
-        rv.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        AlbumsTest.holdAndLift(rv.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(View.VISIBLE, ac.mDataBinding.bottomBar.getVisibility());
+        assertEquals(app.getString(R.string.selected_count, 0), ac.mTitle.getTitle().getText().toString());
         assertEquals(app.getString(R.string.deselect_all), ac.mTitle.getEnd().getText().toString());
         settle(rv);
         draw(rv);
@@ -117,9 +118,11 @@ public class ManagerTest
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         assertEquals(2, share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
+        // An a.jpg from another folder, deleted before, is already in the bin and stays.
+        write(new File(base + "/recycle_bin/a.jpg"));
         ac.findViewById(R.id.tvDelete).performClick();
         await(() -> rows(ac) == 2);
-        assertEquals(Arrays.asList("a.jpg", "b.jpg"), names(base + "/recycle_bin"));
+        assertEquals(Arrays.asList("1_a.jpg", "a.jpg", "b.jpg"), names(base + "/recycle_bin"));
         assertFalse(a.exists() || b.exists());
         assertEquals(1, FakeMediaStore.rows.size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

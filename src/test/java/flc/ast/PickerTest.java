@@ -42,6 +42,7 @@ import image.model.AlbumEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,8 +144,9 @@ public class PickerTest
         ShadowLooper.idleMainLooper();
         assertEquals(2, photos.getChildCount());
 
-        photos.getChildAt(0).performLongClick();
-        ShadowLooper.idleMainLooper();
+        shadowOf(list.get()).clearNextStartedActivities();
+        AlbumsTest.holdAndLift(photos.getChildAt(0));
+        assertNull(shadowOf(list.get()).getNextStartedActivity());
         String removed = dao().findByName("Trip").getTags().get(0);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
         ShadowLooper.idleMainLooper();

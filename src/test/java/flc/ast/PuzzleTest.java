@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,14 @@ public class PuzzleTest
         RectF part = new RectF(30, 60, 280, 270);
         image.getImageViewMatrix().mapRect(part);
         crop.setCropRect(part);
+        // A file where the album folder should be: no piece can be written, and the screen stays.
+        File blocked = new File(Environment.getExternalStorageDirectory(), "DCIM/" + app.getPackageName());
+        blocked.getParentFile().mkdirs();
+        assertTrue(blocked.createNewFile());
+        nine.mTitle.getEnd().performClick();
+        waitFor(() -> app.getString(R.string.nine_save_failed).equals(toast()));
+        assertFalse(nine.isFinishing());
+        assertTrue(blocked.delete());
         int before = FakeMediaStore.rows.size();
         nine.mTitle.getEnd().performClick();
         waitFor(nine::isFinishing);

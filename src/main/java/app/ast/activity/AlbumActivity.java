@@ -153,8 +153,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Cover
             .asCustom(new AlbumDialog(mContext, this));
         albumDialog.album = album;
         albumDialog.show();
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // Returning true consumes the long click, so no item click follows it.
+        return true;
     }
 
     @Override

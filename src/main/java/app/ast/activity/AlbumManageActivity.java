@@ -103,9 +103,12 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
     }
 
     public void addRecycleBin(String importPath) {
-        // The file keeps its name under the recycle_bin folder, so files with the same name from
-        // different folders map to the same target.
+        // The file keeps its name under the recycle_bin folder; a name already there gets a number
+        // in front, so a file with the same name from another folder is not overwritten.
         String targetPath = PathUtils.getFilesPathExternalFirst() + "/recycle_bin/" + FileUtils.getFileName(importPath);
+        for (int i = 1; FileUtils.isFileExists(targetPath); i++) {
+            targetPath = PathUtils.getFilesPathExternalFirst() + "/recycle_bin/" + i + "_" + FileUtils.getFileName(importPath);
+        }
         FileUtils.copy(importPath, targetPath);
     }
 
@@ -276,8 +279,8 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
     @Override
     public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         toggleEdit();
-        // Returning false leaves the long press unconsumed, so it is not marked as handled.
-        return false;
+        // Returning true consumes the long press, so no item click follows it.
+        return true;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityNineBinding;
 
 import ads.adapter.AdAdapter;
@@ -43,7 +44,7 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
 
     /**
      * A null bitmap skips saving but still dismisses the dialog; the activity finishes only after
-     * an attempt was made to save all nine pieces.
+     * all nine pieces were saved.
      */
     @Override
     public void accept(Object obj) {
@@ -66,7 +67,8 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                     pieces.add(piece);
                 }
             }
-            // Save each piece to the album
+            // Save each piece to the album, counting the pieces written
+            int saved = 0;
             for (ImagePiece piece : pieces) {
                 Bitmap pieceBitmap = piece.bitmap;
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
@@ -77,12 +79,11 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                     dirName = Utils.getApp().getPackageName();
                 }
                 String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
-                // The name comes from the current time in milliseconds, so pieces saved within the
-                // same millisecond share a name; on older APIs the earlier file is deleted and
-                // replaced.
-                String fileName = System.currentTimeMillis() + "_100." + extension;
+                // The name comes from the current time in milliseconds and the piece's index, so
+                // pieces saved within the same millisecond still get names of their own.
+                String fileName = System.currentTimeMillis() + "_" + piece.index + "_100." + extension;
                 // Below API 29 the file is written straight into DCIM and needs the storage
-                // permission; if that is missing the piece is only logged and skipped.
+                // permission; if that is missing the piece is logged and skipped, and not counted.
                 if (Build.VERSION.SDK_INT < 29) {
                     if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.e("ImageUtils", "save to album need storage permission");
@@ -135,6 +136,7 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                             intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
                             Utils.getApp().sendBroadcast(intent);
+                            saved++;
                         }
                     }
                 } else {
@@ -153,7 +155,9 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                         OutputStream stream = null;
                         try {
                             stream = Utils.getApp().getContentResolver().openOutputStream(itemUri);
-                            pieceBitmap.compress(format, 100, stream);
+                            if (pieceBitmap.compress(format, 100, stream)) {
+                                saved++;
+                            }
                             values.clear();
                             values.put("is_pending", Integer.valueOf(0));
                             Utils.getApp().getContentResolver().update(itemUri, values, null, null);
@@ -175,8 +179,13 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                     }
                 }
             }
-            ToastUtils.showShort(2131755787);
-            nineActivity.finish();
+            // Only a save of all nine pieces reports success and closes the screen.
+            if (saved == pieces.size()) {
+                ToastUtils.showShort(2131755787);
+                nineActivity.finish();
+            } else {
+                ToastUtils.showShort(R.string.nine_save_failed);
+            }
         }
         nineActivity.dismissDialog();
     }

@@ -119,8 +119,8 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
             mAlbumEntity.toggleTag(item);
             mPhotoAdapter.removeAt(position);
         }).build().show();
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press, so the photo does not also open.
+        return true;
     }
 
     /**

@@ -13,8 +13,8 @@ import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 import flc.ast.R;
 import flc.ast.databinding.ActivitySubPinctBinding;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -41,16 +41,16 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
 
         String filePath = WorkPathUtil.generateJpgFilePath();
         Uri uri = null;
-        try {
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
             // Quality 90. The public copy is made only when compression succeeds.
-            if (retBmp.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(filePath))) {
+            if (retBmp.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
             String path = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/splicing_together_record/";
             // Moved into the works folder even when compression failed, so the list may show a
             // partial file.
             com.blankj.utilcode.util.FileUtils.move(filePath, path + com.blankj.utilcode.util.FileUtils.getFileName(filePath));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;

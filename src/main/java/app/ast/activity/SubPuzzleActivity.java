@@ -15,8 +15,8 @@ import flc.ast.R;
 import flc.ast.databinding.ActivitySubPuzzleBinding;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -35,16 +35,16 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
         // The view is drawn as it is at save time, so later edits are not included.
         Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(mPuzzleView);
         Uri uri = null;
-        try {
-            String filePath = WorkPathUtil.generateJpgFilePath();
+        String filePath = WorkPathUtil.generateJpgFilePath();
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
             // Quality 100, higher than the straight collage's 90.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath))) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(SubPuzzleActivity.this, filePath);
             }
             String path = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/splicing_together_record/";
             // The file is moved into the works folder that PuzzleWorksActivity lists.
             com.blankj.utilcode.util.FileUtils.move(filePath, path + com.blankj.utilcode.util.FileUtils.getFileName(filePath));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;

@@ -154,8 +154,8 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         int titleType = SELECT_ADAPTER_HEAD;
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Under a staggered grid, header rows span every column.

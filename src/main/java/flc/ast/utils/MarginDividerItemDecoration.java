@@ -1,6 +1,7 @@
 package flc.ast.utils;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a line under each visible child except the last, without adding any item offsets.
  */
 public class MarginDividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final Paint mPaint = new Paint();
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -28,11 +31,11 @@ public class MarginDividerItemDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params =
                     (RecyclerView.LayoutParams) child.getLayoutParams();
             // Includes the child's bottom margin so the line sits below that margin rather than on
-            // the item.
+            // the item; the line is one pixel high.
             final int top = child.getBottom() + params.bottomMargin;
-            final int bottom = top;
+            final int bottom = top + 1;
 
-            canvas.drawRect(left, top, right, bottom, null);
+            canvas.drawRect(left, top, right, bottom, mPaint);
         }
     }
 }
