@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Albums (issue 7): the album tab, the album lists and the album dialog, driven from the screens.
+ * Albums: the album tab, the album lists and the album dialog, driven from the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Annual photos (issue 10): a page a year, each listing only that year's media.
+ * Annual photos: a page a year, each listing only that year's media.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnnualTest

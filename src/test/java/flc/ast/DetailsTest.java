@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Photo and video details (issue 9): view, favourite, hide/unhide, delete, play.
+ * Photo and video details: view, favourite, hide/unhide, delete, play.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Code that outside hosts call (issue 14): AdAdapter's roles driven the way their SDK, OkHttp or provider calls
+ * Code that outside hosts call: AdAdapter's roles driven the way their SDK, OkHttp or provider calls
  * them, the app-server switch callbacks, and the movie filter list inside PhotoMovieFragment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Album manager, private space behind its password, recycle bin (issue 11).
+ * Album manager, private space behind its password, recycle bin.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerTest

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Music album (issue 12): transitions and drafts tab, picker result, MusicAlbumActivity, history. */
+/** Music album: transitions and drafts tab, picker result, MusicAlbumActivity, history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MusicAlbumTest

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The media picker and an album's photos (issue 8), driven from the screens over a stand-in media store.
+ * The media picker and an album's photos, driven from the screens over a stand-in media store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")

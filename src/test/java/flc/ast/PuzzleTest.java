@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Puzzles (issue 13): puzzle tab entries, straight and template collage, nine-grid, works. */
+/** Puzzles: puzzle tab entries, straight and template collage, nine-grid, works. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PuzzleTest

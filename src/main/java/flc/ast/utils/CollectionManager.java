@@ -3,7 +3,7 @@ package flc.ast.utils;
 import stark.common.basic.collect.BaseCollectManager;
 
 /**
- * Adds nothing to BaseCollectManager. CollectionUtil$1 takes it as its constructor argument.
+ * Adds nothing to BaseCollectManager. CollectionTypeToken takes it as its constructor argument.
  */
 public abstract class CollectionManager extends BaseCollectManager {
 }

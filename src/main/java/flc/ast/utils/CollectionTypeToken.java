@@ -8,8 +8,10 @@ import java.util.List;
  * Subclassing TypeToken keeps List<String> in the generic superclass, where Gson can read it at
  * runtime.
  */
-class CollectionUtil$1 extends TypeToken<List<String>> {
-    CollectionManager this$0;
+class CollectionTypeToken extends TypeToken<List<String>> {
+    CollectionManager manager;
 
-    public CollectionUtil$1(CollectionManager manager) {}
+    public CollectionTypeToken(CollectionManager manager) {
+        this.manager = manager;
+    }
 }
