@@ -27,7 +27,7 @@ public final class ViewItemProvider extends BaseItemProvider
     @Override
     public final int getLayoutId()
     {
-        return this.adapter.viewType;
+        return this.adapter.layoutId;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ViewItemProvider extends BaseItemProvider
         if (binding != null)
         {
             int position = viewHolder.getBindingAdapterPosition();
-            this.adapter.setChildrenSelected((ViewGroup) binding.getRoot(), this.adapter.itemCache.get(position) != null);
+            this.adapter.setChildrenSelected((ViewGroup) binding.getRoot(), this.adapter.selectedItems.get(position) != null);
             binding.setVariable(3, data);
             binding.executePendingBindings();
         }

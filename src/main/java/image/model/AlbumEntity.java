@@ -36,7 +36,7 @@ public final class AlbumEntity implements Serializable {
      * This never returns null. Callers get the live list, so changes they make to it change this
      * album.
      */
-    public final List<String> getTags() {
+    public final List<String> getPaths() {
         if (albums == null) {
             albums = new ArrayList<>();
         }
@@ -44,8 +44,8 @@ public final class AlbumEntity implements Serializable {
         Iterator<String> iterator = albums.iterator();
         boolean modified = false;
         while (iterator.hasNext()) {
-            String tag = iterator.next();
-            if (!FileUtils.isFileExists(tag)) {
+            String path = iterator.next();
+            if (!FileUtils.isFileExists(path)) {
                 iterator.remove();
                 modified = true;
             }
@@ -57,37 +57,37 @@ public final class AlbumEntity implements Serializable {
     }
 
     /**
-     * Adds the tag if it is absent or removes it if present, then returns whether it is now
-     * selected. cover takes this tag only when cover is empty, even when the tag was
+     * Adds the path if it is absent or removes it if present, then returns whether it is now
+     * selected. cover takes this path only when cover is empty, even when the path was
      * just removed.
      */
-    public final boolean toggleTag(String tag) {
-        boolean selected = getTags().contains(tag);
+    public final boolean togglePath(String path) {
+        boolean selected = getPaths().contains(path);
         if (selected) {
-            albums.remove(tag);
+            albums.remove(path);
         } else {
-            albums.add(tag);
+            albums.add(path);
         }
         if (TextUtils.isEmpty(this.cover)) {
-            this.cover = tag;
+            this.cover = path;
         }
         ((AlbumDaoImpl) DatabaseHolder.getInstance().database.albumDao()).update(this);
         return !selected;
     }
 
     /**
-     * Merges through a HashSet, so duplicates collapse and the earlier order of tags is lost.
+     * Merges through a HashSet, so duplicates collapse and the earlier order of paths is lost.
      */
-    public final void addTags(ArrayList tagList) {
-        List<String> currentTags = getTags();
-        Set<String> all = new HashSet<>(currentTags);
-        all.addAll(tagList);
-        currentTags.clear();
-        currentTags.addAll(all);
+    public final void addPaths(ArrayList pathList) {
+        List<String> currentPaths = getPaths();
+        Set<String> all = new HashSet<>(currentPaths);
+        all.addAll(pathList);
+        currentPaths.clear();
+        currentPaths.addAll(all);
         if (TextUtils.isEmpty(this.cover)) {
-            // At least one tag has to remain after the merge; with none, get(0) throws
+            // At least one path has to remain after the merge; with none, get(0) throws
             // IndexOutOfBoundsException.
-            this.cover = currentTags.get(0);
+            this.cover = currentPaths.get(0);
         }
         ((AlbumDaoImpl) DatabaseHolder.getInstance().database.albumDao()).update(this);
     }

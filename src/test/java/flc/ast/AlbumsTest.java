@@ -168,7 +168,7 @@ public class AlbumsTest
         album.albums = new ArrayList<>(Arrays.asList(kept, new File(app.getFilesDir(), "gone.jpg").getPath()));
         dao().insert(album);
 
-        assertEquals(Arrays.asList(kept), findAlbum("Trip").getTags());
+        assertEquals(Arrays.asList(kept), findAlbum("Trip").getPaths());
         assertEquals(Arrays.asList(kept), findAlbum("Trip").albums);
     }
 

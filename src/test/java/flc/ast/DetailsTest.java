@@ -152,7 +152,7 @@ public class DetailsTest
     private static java.util.List<String> favourites()
     {
         return DatabaseHolder.getInstance().database.albumDao()
-            .findByName(RuntimeEnvironment.getApplication().getString(R.string.favourites_album)).getTags();
+            .findByName(RuntimeEnvironment.getApplication().getString(R.string.favourites_album)).getPaths();
     }
 
     private static File file(File dir, String name, boolean video) throws Exception

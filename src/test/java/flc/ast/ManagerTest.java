@@ -106,8 +106,8 @@ public class ManagerTest
         assertEquals(app.getString(R.string.selected_count, 2), ac.mTitle.getTitle().getText().toString());
 
         ac.findViewById(R.id.tvCollect).performClick();
-        List<String> tags = albums().findByName(app.getString(R.string.favourites_album)).getTags();
-        assertTrue(tags.containsAll(Arrays.asList(a.getPath(), b.getPath())) && !tags.contains(c.getPath()));
+        List<String> paths = albums().findByName(app.getString(R.string.favourites_album)).getPaths();
+        assertTrue(paths.containsAll(Arrays.asList(a.getPath(), b.getPath())) && !paths.contains(c.getPath()));
 
         ac.findViewById(R.id.encrypt_button).performClick();
         assertEquals(Arrays.asList("a.jpg", "b.jpg"), names(base + "/encryption"));

@@ -147,7 +147,7 @@ public class PickerTest
         shadowOf(list.get()).clearNextStartedActivities();
         AlbumsTest.holdAndLift(photos.getChildAt(0));
         assertNull(shadowOf(list.get()).getNextStartedActivity());
-        String removed = dao().findByName("Trip").getTags().get(0);
+        String removed = dao().findByName("Trip").getPaths().get(0);
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(android.R.string.ok)).performClick();
         ShadowLooper.idleMainLooper();
         list.pause().stop().destroy();
@@ -158,7 +158,7 @@ public class PickerTest
         assertEquals(1, photos.getChildCount());
         List<String> kept = new ArrayList<>(Arrays.asList(newImage, midImage));
         kept.remove(removed);
-        assertEquals(kept, dao().findByName("Trip").getTags());
+        assertEquals(kept, dao().findByName("Trip").getPaths());
 
         photos.getChildAt(0).performClick();
         Intent details = shadowOf(list.get()).getNextStartedActivity();

@@ -23,7 +23,6 @@ import flc.ast.R;
 import flc.ast.adapter.FileManageAdapter;
 import flc.ast.databinding.ActivityAlbumManageBinding;
 import flc.ast.db.AlbumDao;
-import flc.ast.db.AlbumDaoImpl;
 import flc.ast.db.DatabaseHolder;
 import flc.ast.sticky.StickyHeadContainer;
 import flc.ast.sticky.StickyItemDecoration;
@@ -32,7 +31,6 @@ import flc.ast.utils.FileType;
 import flc.ast.utils.ShareFilesCallback;
 
 import constant.AlbumMode;
-import image.model.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,8 +123,8 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         selectMediaEntity.setPath(path);
         // Modification time is in milliseconds and the entity stores seconds, so it is divided by
         // 1000 and narrowed to int; for example 1700000000123 ms becomes 1700000000.
-        int dateAdde = (int) (FileUtils.getFileLastModified(path) / 1000L);
-        selectMediaEntity.setDateAdded(dateAdde);
+        int dateAddedSeconds = (int) (FileUtils.getFileLastModified(path) / 1000L);
+        selectMediaEntity.setDateAdded(dateAddedSeconds);
         FileType type;
         // type codes 21..30 are video formats, 31..38 image formats
         type = path.lastIndexOf(".") < 0 ? null : ExtensionTypes.infoByExtension.get(path.substring(path.lastIndexOf(".") + 1).toUpperCase());
@@ -211,7 +209,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
             }
             AlbumDao albumDao = DatabaseHolder.getInstance().database.albumDao();
             String albumName = StringUtils.getString(2131755074);
-            ((AlbumDaoImpl) albumDao).findByName(albumName).addTags(list);
+            albumDao.findByName(albumName).addPaths(list);
             ToastUtils.showShort(2131755073);
         } else if (itemId == R.id.tvDelete) {
             if (tips(2131755752)) {
@@ -270,7 +268,7 @@ public class AlbumManageActivity extends BaseAc<ActivityAlbumManageBinding> impl
         if (mFileManageAdapter.isEdit()) {
             mFileManageAdapter.setSelect(position);
         } else {
-            SelectMediaEntity mediaEntity = ((MediaItem) mFileManageAdapter.getItem(position)).entity;
+            SelectMediaEntity mediaEntity = mFileManageAdapter.getItem(position).entity;
             String filePath = mediaEntity.getPath();
             PhotoDetailsActivity.goTo(this.mContext, filePath);
         }

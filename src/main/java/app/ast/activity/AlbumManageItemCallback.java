@@ -1,8 +1,6 @@
 package app.ast.activity;
 
-import flc.ast.databinding.ActivityAlbumManageBinding;
 
-import image.model.MediaItem;
 import picselect.provider.SelectChangeListener;
 import stickyheader.StickyPositionListener;
 
@@ -21,11 +19,10 @@ public final class AlbumManageItemCallback implements StickyPositionListener, Se
      */
     @Override
     public void onStickyChanged(int itemPosition) {
-        AlbumManageActivity activity = this.activity;
         // getDateAdded is in seconds, so it is multiplied by 1000 for the millisecond pattern
         // formatter, e.g. 1700000000 becomes 1700000000000.
-        long dateAdded = ((MediaItem) activity.mFileManageAdapter.getItem(itemPosition)).entity.getDateAdded();
-        ((ActivityAlbumManageBinding) activity.mDataBinding).selectHead.tvDate.setText(TimeUtil.timeByPattern(dateAdded * 1000, "yyyy-MM-dd"));
-        ((ActivityAlbumManageBinding) activity.mDataBinding).selectHead.tvSelectAll.setText(activity.mFileManageAdapter.isSelectAll(itemPosition) ? 2131755062 : 2131755792);
+        long dateAdded = activity.mFileManageAdapter.getItem(itemPosition).entity.getDateAdded();
+        activity.mDataBinding.selectHead.tvDate.setText(TimeUtil.timeByPattern(dateAdded * 1000, "yyyy-MM-dd"));
+        activity.mDataBinding.selectHead.tvSelectAll.setText(activity.mFileManageAdapter.isSelectAll(itemPosition) ? 2131755062 : 2131755792);
     }
 }

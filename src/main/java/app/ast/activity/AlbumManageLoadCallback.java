@@ -1,6 +1,7 @@
 package app.ast.activity;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -30,11 +31,11 @@ public final class AlbumManageLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         AlbumManageActivity activity = this.activity;
         StickyItemDecoration stickyItemDecoration = activity.mStickyItemDecoration;
-        // With no items the sticky header is disabled and hidden (4 is INVISIBLE), so no stale
+        // With no items the sticky header is disabled and hidden, so no stale
         // date is left on screen.
-        stickyItemDecoration.stickyEnabled = (list == null || list.size() == 0) ? false : true;
+        stickyItemDecoration.stickyEnabled = list != null && list.size() != 0;
         if (!stickyItemDecoration.stickyEnabled) {
-            stickyItemDecoration.headContainer.setVisibility(4);
+            stickyItemDecoration.headContainer.setVisibility(View.INVISIBLE);
         }
         activity.mFileManageAdapter.setList(list);
         // The delayed action runs 200 ms later, after setList has had time to lay out.
@@ -44,7 +45,7 @@ public final class AlbumManageLoadCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter observableEmitter) {
         AlbumManageActivity activity = this.activity;
-        ArrayList mediaList = MediaLoader.loadMedia(activity.mContext, activity.mMode);
+        ArrayList<SelectMediaEntity> mediaList = MediaLoader.loadMedia(activity.mContext, activity.mMode);
         // An empty result is sent as an empty list (RxJava refuses null values).
         if (mediaList.size() == 0) {
             observableEmitter.onNext(new ArrayList());
@@ -53,17 +54,17 @@ public final class AlbumManageLoadCallback implements RxUtil.Callback {
         ArrayList arrayList = new ArrayList();
         // Each day group opens with a header item followed by the same media as an ordinary item,
         // so the first media always gets a header.
-        arrayList.add(new MediaItem((SelectMediaEntity) mediaList.get(0), true));
-        arrayList.add(new MediaItem((SelectMediaEntity) mediaList.get(0), false));
+        arrayList.add(new MediaItem(mediaList.get(0), true));
+        arrayList.add(new MediaItem(mediaList.get(0), false));
         // Consecutive items are compared, so this grouping assumes the loader returns media sorted
         // by date.
         for (int i = 1; i < mediaList.size(); i++) {
             // A new day starts a new header item
-            if (!TimeUtils.millis2String(((SelectMediaEntity) mediaList.get(i - 1)).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(TimeUtils.millis2String(((SelectMediaEntity) mediaList.get(i)).getDateAdded() * 1000L, "yyyy年MM月dd日"))) {
-                arrayList.add(new MediaItem((SelectMediaEntity) mediaList.get(i), true));
-                arrayList.add(new MediaItem((SelectMediaEntity) mediaList.get(i), false));
+            if (!TimeUtils.millis2String((mediaList.get(i - 1)).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(TimeUtils.millis2String((mediaList.get(i)).getDateAdded() * 1000L, "yyyy年MM月dd日"))) {
+                arrayList.add(new MediaItem(mediaList.get(i), true));
+                arrayList.add(new MediaItem(mediaList.get(i), false));
             } else {
-                arrayList.add(new MediaItem((SelectMediaEntity) mediaList.get(i), false));
+                arrayList.add(new MediaItem(mediaList.get(i), false));
             }
         }
         observableEmitter.onNext(arrayList);

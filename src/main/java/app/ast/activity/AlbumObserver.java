@@ -25,21 +25,21 @@ public final class AlbumObserver implements Observer {
         switch (this.type) {
             // Type 0 shows every album.
             case 0:
-                List<AlbumEntity> it = (List<AlbumEntity>) obj;
-                AlbumActivity.getAlbumAdapter(activity).setList(it);
+                List<AlbumEntity> allAlbums = (List<AlbumEntity>) obj;
+                AlbumActivity.getAlbumAdapter(activity).setList(allAlbums);
                 return;
             // Any other type removes the album named like the private text before showing the
             // list; the list passed in is changed in place.
             default:
-                List<AlbumEntity> it1 = (List<AlbumEntity>) obj;
-                Iterator<AlbumEntity> iterator = it1.iterator();
+                List<AlbumEntity> albums = (List<AlbumEntity>) obj;
+                Iterator<AlbumEntity> iterator = albums.iterator();
                 while (iterator.hasNext()) {
-                    AlbumEntity next = iterator.next();
-                    if (activity.getString(R.string.private_text).equals(next.name)) {
+                    AlbumEntity album = iterator.next();
+                    if (activity.getString(R.string.private_text).equals(album.name)) {
                         iterator.remove();
                     }
                 }
-                AlbumActivity.getAlbumAdapter(activity).setList(it1);
+                AlbumActivity.getAlbumAdapter(activity).setList(albums);
         }
     }
 }

@@ -65,8 +65,8 @@ public class AnnualPhotoActivity extends BaseAc<ActivityAnnualPhotoBinding> {
         annualPhotoActivity.getData();
     }
 
-    public static void showMapData(AnnualPhotoActivity annualPhotoActivity, Map<String, ArrayList<SelectMediaEntity>> stringArrayListMap) {
-        annualPhotoActivity.show(stringArrayListMap);
+    public static void showMapData(AnnualPhotoActivity annualPhotoActivity, Map<String, ArrayList<SelectMediaEntity>> mediaByYear) {
+        annualPhotoActivity.show(mediaByYear);
     }
 
     public static AnnualPhotoViewModel getViewModel(AnnualPhotoActivity annualPhotoActivity) {

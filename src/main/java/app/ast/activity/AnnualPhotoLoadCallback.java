@@ -2,6 +2,7 @@ package app.ast.activity;
 
 import androidx.collection.ArrayMap;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import constant.AlbumMode;
@@ -37,21 +38,21 @@ public final class AnnualPhotoLoadCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter observableEmitter) {
         // Years appear as keys only when they contain at least one item, so a library with no
         // media yields an empty map.
-        ArrayMap arrayMap = new ArrayMap();
+        ArrayMap mediaByYear = new ArrayMap();
         // Group all media by year
         Iterator it = MediaLoader.loadMedia(activity.mContext, AlbumMode.ALL).iterator();
         while (it.hasNext()) {
             SelectMediaEntity selectMediaEntity = (SelectMediaEntity) it.next();
             // The year comes from the file path's value rather than from getDateAdded, so it can
             // differ from the date shown elsewhere.
-            String cnYyyy = TimeUtil.getCnYyyy(com.blankj.utilcode.util.FileUtils.getFileLastModified(selectMediaEntity.getPath()));
-            ArrayList arrayList = (ArrayList) arrayMap.get(cnYyyy);
-            if (arrayList == null) {
-                arrayList = new ArrayList();
-                arrayMap.put(cnYyyy, arrayList);
+            String year = TimeUtil.getCnYyyy(FileUtils.getFileLastModified(selectMediaEntity.getPath()));
+            ArrayList yearMedia = (ArrayList) mediaByYear.get(year);
+            if (yearMedia == null) {
+                yearMedia = new ArrayList();
+                mediaByYear.put(year, yearMedia);
             }
-            arrayList.add(selectMediaEntity);
+            yearMedia.add(selectMediaEntity);
         }
-        observableEmitter.onNext(arrayMap);
+        observableEmitter.onNext(mediaByYear);
     }
 }

@@ -12,8 +12,8 @@ public final class ClickBackListener implements View.OnClickListener {
     public final BaseNoModelActivity activity;
     public final int type;
 
-    public ClickBackListener(BaseNoModelActivity activity, int i) {
-        this.type = i;
+    public ClickBackListener(BaseNoModelActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

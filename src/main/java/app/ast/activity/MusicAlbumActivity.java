@@ -60,10 +60,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * Marks only the tapped tab as selected and hides all three option panels, so the caller then
      * shows exactly one.
      */
-    private void clearSelection(View v) {
+    private void selectTab(View tab) {
         for (int i = 0; i < mDataBinding.tabBar.getChildCount(); i++) {
             View child = mDataBinding.tabBar.getChildAt(i);
-            child.setSelected(child == v);
+            child.setSelected(child == tab);
         }
         mDataBinding.filterPanel.setVisibility(View.GONE);
         mDataBinding.musicPanel.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         filterAdapter.setList(itemFilterList);
         //默认选中第一项
         filterAdapter.enabled = false;
-        SparseArray selectedItems = filterAdapter.itemCache;
+        SparseArray selectedItems = filterAdapter.selectedItems;
         if (selectedItems != null) {
             if (selectedItems.get(0) == null) {
                 selectedItems.put(0, filterAdapter.getItem(0));
@@ -197,13 +197,13 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         super.onClickCallback(v);
         int id = v.getId();
         if (id == R.id.tvMusic) {
-            clearSelection(v);
+            selectTab(v);
             mDataBinding.musicPanel.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvFilter) {
-            clearSelection(v);
+            selectTab(v);
             mDataBinding.filterPanel.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvAnim) {
-            clearSelection(v);
+            selectTab(v);
             mDataBinding.animPanel.setVisibility(View.VISIBLE);
         }
     }

@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityNineBinding;
 
 import ads.adapter.AdAdapter;
 import image.model.ImagePiece;
@@ -193,14 +192,14 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public void doBackground(ObservableEmitter observableEmitter) {
         NineActivity nineActivity = activity;
-        RectF cropRect = ((ActivityNineBinding) nineActivity.mDataBinding).cropImageView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityNineBinding) nineActivity.mDataBinding).imageViewTouch.getImageViewMatrix();
+        RectF cropRect = nineActivity.mDataBinding.cropImageView.getCropRect();
+        Matrix imageViewMatrix = nineActivity.mDataBinding.imageViewTouch.getImageViewMatrix();
         float[] values = new float[9];
         imageViewMatrix.getValues(values);
-        AdAdapter adAdapter = new AdAdapter(values);
-        AdAdapter invert = adAdapter.invert();
+        AdAdapter viewMatrix = new AdAdapter(values);
+        AdAdapter inverseMatrix = viewMatrix.invert();
         Matrix matrix = new Matrix();
-        matrix.setValues(invert.copyMatrixValues());
+        matrix.setValues(inverseMatrix.copyMatrixValues());
         matrix.mapRect(cropRect);
         // The float edges are truncated to ints, and the rectangle has to lie inside the original
         // bitmap or createBitmap throws.

@@ -2,7 +2,6 @@ package app.ast.activity;
 
 import android.media.MediaPlayer;
 
-import flc.ast.databinding.ActivityPhotoDetailsBinding;
 
 public final class PhotoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final PhotoDetailsActivity activity;
@@ -13,6 +12,6 @@ public final class PhotoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ((ActivityPhotoDetailsBinding) activity.mDataBinding).ivPlay.setSelected(false);
+        activity.mDataBinding.ivPlay.setSelected(false);
     }
 }

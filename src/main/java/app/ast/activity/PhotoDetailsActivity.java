@@ -20,7 +20,6 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPhotoDetailsBinding;
 import flc.ast.db.AlbumDao;
-import flc.ast.db.AlbumDaoImpl;
 import flc.ast.db.DatabaseHolder;
 import flc.ast.utils.ExtensionTypes;
 import flc.ast.utils.FileType;
@@ -68,7 +67,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
         // image; any other file, including one with no extension, gets no type set.
         int dotIndex = path.lastIndexOf(".");
         if (dotIndex >= 0) {
-            fileType = (FileType) ExtensionTypes.infoByExtension.get(path.substring(dotIndex + 1).toUpperCase());
+            fileType = ExtensionTypes.infoByExtension.get(path.substring(dotIndex + 1).toUpperCase());
         }
         if (fileType != null && (fileType.typeId >= 21 && fileType.typeId <= 30)) {
             //视频类型 21到30的视频类型
@@ -100,8 +99,8 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
     private boolean isContainsPath(String path) {
         // A substring check, so the path only needs to contain root + folder somewhere, not start
         // with it.
-        String paths = PathUtils.getFilesPathExternalFirst() + path;
-        return mPath.contains(paths);
+        String fullPath = PathUtils.getFilesPathExternalFirst() + path;
+        return mPath.contains(fullPath);
     }
     
     @Override
@@ -117,11 +116,11 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
             mPath = mSelectMediaEntity.getPath();
             AlbumDao albumDao = DatabaseHolder.getInstance().database.albumDao();
             String albumName = StringUtils.getString(2131755074);
-            mCollectionAlbum = ((AlbumDaoImpl) albumDao).findByName(albumName);//获取相册信息
+            mCollectionAlbum = albumDao.findByName(albumName);//获取相册信息
             // Throws if the album named by that string does not exist, since findByName's result
             // is used without a check.
-            boolean toggle = mCollectionAlbum.getTags().contains(mPath);//是否已收藏
-            mDataBinding.tvCollect.setSelected(toggle);
+            boolean isCollected = mCollectionAlbum.getPaths().contains(mPath);//是否已收藏
+            mDataBinding.tvCollect.setSelected(isCollected);
             // Only IMAGE uses Glide; any other type, including no type, takes the video branch and
             // its timer.
             if (mSelectMediaEntity.getType() == MediaType.Type.IMAGE) {
@@ -166,7 +165,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
                 mDataBinding.ivPlay.setSelected(hasPlaying);//进行播放
                 break;
             case R.id.tvCollect:
-                boolean hasCollected = mCollectionAlbum.toggleTag(mPath);//切换收藏
+                boolean hasCollected = mCollectionAlbum.togglePath(mPath);//切换收藏
                 mDataBinding.tvCollect.setSelected(hasCollected);//收藏
                 break;
             case R.id.tvDelete:
@@ -204,7 +203,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
             copy("/recycle_bin");//执行复制
         }
         // Files under the root are deleted directly. Others need manage-external-storage
-        // permission, handled in PhotoSaveCallback.
+        // permission, handled in PhotoDeleteCallback.
         if (mPath.contains(PathUtils.getFilesPathExternalFirst())) {
             FileUtils.delete(mPath);//删除
             finish();
@@ -212,7 +211,7 @@ public class PhotoDetailsActivity extends BaseAc<ActivityPhotoDetailsBinding> {
             String string = getString(2131755174);
             StkPermissionHelper.reqManageExternalStoragePermission()
                 .reqPermissionDesc(string)
-                .callback(new PhotoSaveCallback(this))
+                .callback(new PhotoDeleteCallback(this))
                 .request();
         }
     }

@@ -116,7 +116,7 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
         new GeneralEvtDialog.Builder(this).title(getString(R.string.delete)).content(getString(R.string.delete_album_tips)).rightBtnListener(view1 -> {
             // The entity is updated first and the adapter row removed next, so the list and the
             // album stay in step.
-            mAlbumEntity.toggleTag(item);
+            mAlbumEntity.togglePath(item);
             mPhotoAdapter.removeAt(position);
         }).build().show();
         // Returning true consumes the long press, so the photo does not also open.
@@ -129,12 +129,12 @@ public class PhotoListActivity extends BaseAc<ActivityPhotoListBinding> implemen
     @Override
     public void onResume() {
         super.onResume();
-        AlbumDao topAlbums = DatabaseHolder.getInstance().database.albumDao();
+        AlbumDao albumDao = DatabaseHolder.getInstance().database.albumDao();
         // Looks the album up by name; if no album has this name, byName is null and the lines below
         // throw.
-        AlbumEntity byName = topAlbums.findByName(mAlbumEntity.name);
+        AlbumEntity byName = albumDao.findByName(mAlbumEntity.name);
         // Edits go to the album shown, not to the one from the intent.
         mAlbumEntity = byName;
-        mPhotoAdapter.setList(byName.getTags());
+        mPhotoAdapter.setList(byName.getPaths());
     }
 }

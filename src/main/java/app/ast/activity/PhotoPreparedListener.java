@@ -2,7 +2,6 @@ package app.ast.activity;
 
 import android.media.MediaPlayer;
 
-import flc.ast.databinding.ActivityPhotoDetailsBinding;
 
 public final class PhotoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final PhotoDetailsActivity activity;
@@ -13,8 +12,7 @@ public final class PhotoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        PhotoDetailsActivity photoDetailsActivity = activity;
-        ((ActivityPhotoDetailsBinding) photoDetailsActivity.mDataBinding).videoView.start();
-        ((ActivityPhotoDetailsBinding) photoDetailsActivity.mDataBinding).ivPlay.setSelected(true);
+        activity.mDataBinding.videoView.start();
+        activity.mDataBinding.ivPlay.setSelected(true);
     }
 }

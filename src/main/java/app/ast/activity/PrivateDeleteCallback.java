@@ -20,28 +20,25 @@ public final class PrivateDeleteCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableemitter) {
-        PrivateManageActivity activity1 = activity;
-        Iterator iterator = activity1.getSelectData().iterator();
+    public final void doBackground(ObservableEmitter emitter) {
+        Iterator iterator = activity.getSelectData().iterator();
         do {
             if (!iterator.hasNext()) {
                 break;
             }
-            SelectMediaEntity selectmediaentity = (SelectMediaEntity) iterator.next();
+            SelectMediaEntity entity = (SelectMediaEntity) iterator.next();
             // The recycle bin entry is recorded before the file is deleted, so the path is still
             // there when the entry is recorded.
-            activity1.addRecycleBin(selectmediaentity.getPath());
-            FileUtils.delete(selectmediaentity.getPath());
+            activity.addRecycleBin(entity.getPath());
+            FileUtils.delete(entity.getPath());
         } while (true);
         // The empty string only signals completion; accept() ignores the value.
-        observableemitter.onNext("");
+        emitter.onNext("");
     }
 
     @Override
     public final void accept(Object obj) {
-        PrivateManageActivity activity1;
-        activity1 = activity;
-        activity1.dismissDialog();
-        activity1.upDataAndClearSelect();
+        activity.dismissDialog();
+        activity.upDataAndClearSelect();
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.blankj.utilcode.util.PathUtils;
+
 import flc.ast.R;
 import flc.ast.bean.SelectConfig;
 import flc.ast.utils.SelectContract;
@@ -81,7 +83,7 @@ public class PrivateManageActivity extends AlbumManageActivity {
     public int onCreate() {
         // Built before super.onCreate so the path is ready for anything the parent does during
         // creation; the "path" extra is expected to start with a slash.
-        mPath = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + getIntent().getStringExtra("path");
+        mPath = PathUtils.getFilesPathExternalFirst() + getIntent().getStringExtra("path");
         return super.onCreate();
     }
 

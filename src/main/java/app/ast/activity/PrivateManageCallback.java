@@ -1,6 +1,7 @@
 package app.ast.activity;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -30,70 +31,59 @@ public final class PrivateManageCallback implements RxUtil.Callback
 {
     public final PrivateManageActivity activity;
 
-    public PrivateManageCallback(PrivateManageActivity a)
+    public PrivateManageCallback(PrivateManageActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override
     public final void accept(Object obj)
     {
         List list = (List) obj;
-        PrivateManageActivity activity1 = activity;
-        StickyItemDecoration decoration = activity1.mStickyItemDecoration;
-        boolean flag;
-        // Sticky headers turn off for a null or empty list, which doesn't apply to a list that has
-        // items.
-        if (list != null && list.size() != 0)
+        StickyItemDecoration decoration = activity.mStickyItemDecoration;
+        // Sticky headers turn off for a null or empty list.
+        boolean hasItems = list != null && list.size() != 0;
+        decoration.stickyEnabled = hasItems;
+        if (!hasItems)
         {
-            flag = true;
-        } else
-        {
-            flag = false;
+            // This hides a header left over from earlier data while keeping its layout space.
+            decoration.headContainer.setVisibility(View.INVISIBLE);
         }
-        decoration.stickyEnabled = flag;
-        if (!flag)
-        {
-            // 4 is View.INVISIBLE; it hides a header left over from earlier data while keeping its
-            // layout space.
-            decoration.headContainer.setVisibility(4);
-        }
-        activity1.mFileManageAdapter.setList(list);
+        activity.mFileManageAdapter.setList(list);
         (new Handler()).postDelayed(new DelayedAction(this, 8), 200L);
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableemitter)
+    public final void doBackground(ObservableEmitter emitter)
     {
-        PrivateManageActivity activity1 = activity;
         // An empty folder emits an empty list (RxJava refuses null values).
-        List list = FileUtils.listFilesInDir(PrivateManageActivity.getPath(activity1), new FileSortComparator(1));
+        List<File> list = FileUtils.listFilesInDir(PrivateManageActivity.getPath(activity), new FileSortComparator(1));
         if (list.size() == 0)
         {
-            observableemitter.onNext(new ArrayList());
+            emitter.onNext(new ArrayList());
             return;
         }
-        List list1 = new ArrayList();
+        List items = new ArrayList();
         // The first file always opens a section: one header entry, then the same entity again as a
         // normal item.
-        SelectMediaEntity selectmediaentity = activity1.getSelectMediaEntity(((File) list.get(0)).getPath());
-        list1.add(new MediaItem(selectmediaentity, true));
-        list1.add(new MediaItem(selectmediaentity, false));
+        SelectMediaEntity first = activity.getSelectMediaEntity(list.get(0).getPath());
+        items.add(new MediaItem(first, true));
+        items.add(new MediaItem(first, false));
         // Each file is compared only with the one before it; the list is ordered by time above.
         for (int i = 1; i < list.size(); i++)
         {
-            File file = (File) list.get(i);
-            SelectMediaEntity selectmediaentity1 = activity1.getSelectMediaEntity(file.getPath());
-            long l = FileUtils.getFileLastModified(file.getPath());
-            long l1 = FileUtils.getFileLastModified(((File) list.get(i - 1)).getPath());
+            File file = list.get(i);
+            SelectMediaEntity entity = activity.getSelectMediaEntity(file.getPath());
+            long modified = FileUtils.getFileLastModified(file.getPath());
+            long previousModified = FileUtils.getFileLastModified(list.get(i - 1).getPath());
             // A new day starts a new section with its own header
-            boolean flag = TimeUtil.getCnYmd(l1).contains(TimeUtil.getCnYmd(l));
-            list1.add(new MediaItem(selectmediaentity1, !flag));
-            if (!flag)
+            boolean sameDay = TimeUtil.getCnYmd(previousModified).contains(TimeUtil.getCnYmd(modified));
+            items.add(new MediaItem(entity, !sameDay));
+            if (!sameDay)
             {
-                list1.add(new MediaItem(selectmediaentity1, false));
+                items.add(new MediaItem(entity, false));
             }
         }
-        observableemitter.onNext(list1);
+        emitter.onNext(items);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
@@ -41,8 +43,8 @@ public class PuzzleWorksActivity extends BaseAc<ActivityPuzzleWorksBinding> impl
     @Override
     public void initData() {
         // The same folder that both save screens copy their output into.
-        String path = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/splicing_together_record";
-        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(path);
+        String path = PathUtils.getFilesPathExternalFirst() + "/splicing_together_record";
+        List<File> files = FileUtils.listFilesInDir(path);
         // The placeholder shows only when the folder has no files.
         if (files.isEmpty()) {
             mDataBinding.placeholderView.setVisibility(View.VISIBLE);

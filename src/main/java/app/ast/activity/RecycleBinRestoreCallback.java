@@ -29,19 +29,19 @@ public final class RecycleBinRestoreCallback extends StkPermissionHelper.ACallba
     @Override
     public final void onGranted()
     {
-        SelectMediaEntity selectmediaentity;
+        SelectMediaEntity entity;
         // The delete sits in the loop update, so it runs after every entry, even ones that are
         // neither image nor video and so never get copied.
-        for (Iterator iterator = entities.iterator(); iterator.hasNext(); FileUtils.delete(selectmediaentity.getPath()))
+        for (Iterator iterator = entities.iterator(); iterator.hasNext(); FileUtils.delete(entity.getPath()))
         {
-            selectmediaentity = (SelectMediaEntity)iterator.next();
-            if (selectmediaentity.getType() == MediaType.Type.VIDEO)
+            entity = (SelectMediaEntity)iterator.next();
+            if (entity.getType() == MediaType.Type.VIDEO)
             {
-                FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, selectmediaentity.getPath());
+                FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, entity.getPath());
             } else
-            if (selectmediaentity.getType() == MediaType.Type.IMAGE)
+            if (entity.getType() == MediaType.Type.IMAGE)
             {
-                FileP2pUtil.copyPrivateImgToPublic(activity.mContext, selectmediaentity.getPath());
+                FileP2pUtil.copyPrivateImgToPublic(activity.mContext, entity.getPath());
             }
         }
         ToastUtils.showShort(2131755779);

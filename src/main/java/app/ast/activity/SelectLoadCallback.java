@@ -26,8 +26,7 @@ public final class SelectLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableemitter) {
-        SelectActivity selectactivity = activity;
-        observableemitter.onNext(MediaLoader.loadMedia(selectactivity.mContext, SelectActivity.getMode(selectactivity)));
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(MediaLoader.loadMedia(activity.mContext, SelectActivity.getMode(activity)));
     }
 }

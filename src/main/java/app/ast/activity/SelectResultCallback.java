@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.pmu.MovieExportListener;
@@ -30,13 +31,13 @@ public final class SelectResultCallback implements ActivityResultCallback, Movie
     public final int type;
     public final KeyEvent.Callback host;
 
-    public SelectResultCallback(KeyEvent.Callback obj, int type) {
+    public SelectResultCallback(KeyEvent.Callback host, int type) {
         this.type = type;
-        this.host = obj;
+        this.host = host;
     }
 
     @Override // com.stark.pmu.MovieExportListener
-    public void onCopyResult(String str, boolean success) {
+    public void onCopyResult(String exportPath, boolean success) {
         // Only used with a MusicAlbumActivity host; the progress dialog is dismissed whether or
         // not the export worked.
         MusicAlbumActivity musicAlbumActivity = (MusicAlbumActivity) this.host;
@@ -44,8 +45,8 @@ public final class SelectResultCallback implements ActivityResultCallback, Movie
         if (success) {
             // The exported file is copied to public storage first, then moved into the local_draft
             // folder under the same file name.
-            FileP2pUtil.copyPrivateVideoToPublic(musicAlbumActivity.mContext, str);
-            com.blankj.utilcode.util.FileUtils.move(str, com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "//local_draft/" + com.blankj.utilcode.util.FileUtils.getFileName(str));
+            FileP2pUtil.copyPrivateVideoToPublic(musicAlbumActivity.mContext, exportPath);
+            FileUtils.move(exportPath, PathUtils.getFilesPathExternalFirst() + "//local_draft/" + FileUtils.getFileName(exportPath));
             ToastUtils.showShort(musicAlbumActivity.getString(2131755785));
             // Finishing is reached only on success; on failure the screen stays open and shows the
             // failure message.
@@ -65,9 +66,9 @@ public final class SelectResultCallback implements ActivityResultCallback, Movie
                 // A null or empty selection leaves the album cover unchanged; only the first
                 // selected item becomes the cover.
                 if (list != null && !list.isEmpty()) {
-                    CoverPicker coverListener = AlbumActivity.getClickSelectCover((AlbumActivity) this.host);
+                    CoverPicker coverPicker = AlbumActivity.getClickSelectCover((AlbumActivity) this.host);
                     String path = ((SelectMediaEntity) list.get(0)).getPath();
-                    AlbumDialog albumDialog = (AlbumDialog) ((AdAdapter) coverListener).target;
+                    AlbumDialog albumDialog = (AlbumDialog) ((AdAdapter) coverPicker).target;
                     AlbumEntity album = albumDialog.album;
                     album.cover = path;
                     ((AlbumDaoImpl) albumDialog.albumDao).update(album);
@@ -78,22 +79,22 @@ public final class SelectResultCallback implements ActivityResultCallback, Movie
                 // throw here; every selected file is copied into the private folder under its own
                 // name.
                 for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) obj) {
-                    String path = PrivateManageActivity.getPath((PrivateManageActivity) this.host);
-                    String m = FileUtils.getFileName(selectMediaEntity.getPath());
-                    FileUtils.copy(selectMediaEntity.getPath(), path + "/" + m);
+                    String privateDir = PrivateManageActivity.getPath((PrivateManageActivity) this.host);
+                    String fileName = FileUtils.getFileName(selectMediaEntity.getPath());
+                    FileUtils.copy(selectMediaEntity.getPath(), privateDir + "/" + fileName);
                 }
                 break;
             case 3:
-                List list2 = (List) obj;
+                List selected = (List) obj;
                 // An empty selection adds nothing to the album.
-                if (list2.size() != 0) {
+                if (selected.size() != 0) {
                     PhotoListActivity photoListActivity = (PhotoListActivity) this.host;
-                    ArrayList arrayList = new ArrayList();
-                    Iterator it = list2.iterator();
+                    ArrayList paths = new ArrayList();
+                    Iterator it = selected.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(((SelectMediaEntity) it.next()).getPath());
+                        paths.add(((SelectMediaEntity) it.next()).getPath());
                     }
-                    PhotoListActivity.getAlbumEntity(photoListActivity).addTags(arrayList);
+                    PhotoListActivity.getAlbumEntity(photoListActivity).addPaths(paths);
                     break;
                 }
                 break;

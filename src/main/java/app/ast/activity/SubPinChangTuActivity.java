@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.stark.jigsaw.pinct.BasePinChangTuActivity;
 
@@ -46,10 +48,10 @@ public class SubPinChangTuActivity extends BasePinChangTuActivity<ActivitySubPin
             if (retBmp.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, filePath);
             }
-            String path = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/splicing_together_record/";
+            String path = PathUtils.getFilesPathExternalFirst() + "/splicing_together_record/";
             // Moved into the works folder even when compression failed, so the list may show a
             // partial file.
-            com.blankj.utilcode.util.FileUtils.move(filePath, path + com.blankj.utilcode.util.FileUtils.getFileName(filePath));
+            FileUtils.move(filePath, path + FileUtils.getFileName(filePath));
         } catch (IOException e) {
             e.printStackTrace();
         }

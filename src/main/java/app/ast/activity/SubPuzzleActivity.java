@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.jigsaw.puzzle.BasePuzzleActivity;
 import com.stark.jigsaw.puzzle.PuzzleView;
 
@@ -33,7 +36,7 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
     @Override
     public Uri doSave() {
         // The view is drawn as it is at save time, so later edits are not included.
-        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(mPuzzleView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mPuzzleView);
         Uri uri = null;
         String filePath = WorkPathUtil.generateJpgFilePath();
         try (FileOutputStream out = new FileOutputStream(filePath)) {
@@ -41,9 +44,9 @@ public class SubPuzzleActivity extends BasePuzzleActivity<ActivitySubPuzzleBindi
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(SubPuzzleActivity.this, filePath);
             }
-            String path = com.blankj.utilcode.util.PathUtils.getFilesPathExternalFirst() + "/splicing_together_record/";
+            String path = PathUtils.getFilesPathExternalFirst() + "/splicing_together_record/";
             // The file is moved into the works folder that PuzzleWorksActivity lists.
-            com.blankj.utilcode.util.FileUtils.move(filePath, path + com.blankj.utilcode.util.FileUtils.getFileName(filePath));
+            FileUtils.move(filePath, path + FileUtils.getFileName(filePath));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -27,7 +27,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import flc.ast.databinding.ActivityAlbumManageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,10 +100,10 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
             int selectSize = this.getSelectSize();
             AlbumManageActivity activity = ((AlbumManageItemCallback) listener).activity;
             if (hasSelect) {
-                ((ActivityAlbumManageBinding) activity.mDataBinding).bottomBar.setAlpha(1.0F);
+                activity.mDataBinding.bottomBar.setAlpha(1.0F);
                 activity.mTitle.getEnd().setAlpha(1.0F);
             } else {
-                ((ActivityAlbumManageBinding) activity.mDataBinding).bottomBar.setAlpha(0.35F);
+                activity.mDataBinding.bottomBar.setAlpha(0.35F);
                 activity.mTitle.getEnd().setAlpha(0.4F);
             }
             activity.mTitle.setTitleText(activity.getString(2131755799, Integer.valueOf(selectSize)));

@@ -16,18 +16,18 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
     public boolean enabled;
-    public final SparseArray itemCache;
+    public final SparseArray selectedItems;
     public final HashMap labelMap;
-    public final int viewType;
+    public final int layoutId;
     public final HashMap valueMap;
     public final ArrayList excludedViewIds;
 
-    public StkBaseAdapter(int spanCount, int viewType) {
+    public StkBaseAdapter(int spanCount, int layoutId) {
         super(spanCount);
         this.enabled = true;
-        this.viewType = viewType;
+        this.layoutId = layoutId;
         this.addItemProvider(new ViewItemProvider(this, 1));
-        this.itemCache = new SparseArray<>();
+        this.selectedItems = new SparseArray<>();
         this.labelMap = new HashMap<>();
         this.valueMap = new HashMap<>();
         this.excludedViewIds = new ArrayList<>();
@@ -52,17 +52,17 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
     }
 
     /**
-     * Makes pos the only cached item and turns enabled off. Above 100 entries it clears the cache
+     * Makes pos the only selected item and turns enabled off. Above 100 entries it clears the selection
      * and redraws everything instead of going item by item.
      */
     public final void cacheItem(int pos) {
         this.enabled = false;
-        if (this.itemCache == null) {
+        if (this.selectedItems == null) {
             return;
         }
-        if (this.itemCache.size() > 100) {
-            this.itemCache.clear();
-            this.itemCache.put(pos, this.getItem(pos));
+        if (this.selectedItems.size() > 100) {
+            this.selectedItems.clear();
+            this.selectedItems.put(pos, this.getItem(pos));
             this.notifyDataSetChanged();
             return;
         }
@@ -70,13 +70,13 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
         int key;
         // Removing while i goes up skips every other key; this is harmless only while at most one
         // entry is held, which the put below keeps true.
-        for (int i = 0; i < this.itemCache.size(); ++i) {
-            key = this.itemCache.keyAt(i);
-            this.itemCache.remove(key);
+        for (int i = 0; i < this.selectedItems.size(); ++i) {
+            key = this.selectedItems.keyAt(i);
+            this.selectedItems.remove(key);
             this.notifyItemChanged(key);
         }
 
-        this.itemCache.put(pos, this.getItem(pos));
+        this.selectedItems.put(pos, this.getItem(pos));
         this.notifyItemChanged(pos);
     }
 }

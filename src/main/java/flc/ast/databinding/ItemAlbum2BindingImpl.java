@@ -127,8 +127,8 @@ public class ItemAlbum2BindingImpl extends ItemAlbum2Binding  {
                 // With a null album the count stays 0, so the view shows "0" rather than nothing,
                 // while cover and title get null.
                 if (item != null) {
-                    // read item.getTags().size()
-                    itemSizeToString = item.getTags().size();
+                    // read item.getPaths().size()
+                    itemSizeToString = item.getPaths().size();
                     // read item.cover
                     stringValueItemCoverPath = item.cover;
                     // read item.title
@@ -136,7 +136,7 @@ public class ItemAlbum2BindingImpl extends ItemAlbum2Binding  {
                 }
 
 
-                // read ("") + (item.getTags().size())
+                // read ("") + (item.getPaths().size())
                 stringValueItem = ("") + (itemSizeToString);
         }
         if ((dirtyFlags & 0x3L) != 0) {

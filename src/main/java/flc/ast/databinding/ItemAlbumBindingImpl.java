@@ -124,8 +124,8 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
                 // A null album yields count 0, so the count view reads "0" and cover and title are
                 // cleared to null.
                 if (albumItem != null) {
-                    // read albumItem.getTags().size()
-                    albumItemSizeToString = albumItem.getTags().size();
+                    // read albumItem.getPaths().size()
+                    albumItemSizeToString = albumItem.getPaths().size();
                     // read albumItem.cover
                     albumItemCoverPath = albumItem.cover;
                     // read albumItem.title
@@ -133,7 +133,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
                 }
 
 
-                // read ("") + (albumItem.getTags().size())
+                // read ("") + (albumItem.getPaths().size())
                 stringValueAlbumItem = ("") + (albumItemSizeToString);
         }
         if ((dirtyFlags & 0x3L) != 0) {

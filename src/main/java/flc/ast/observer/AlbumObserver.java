@@ -50,6 +50,6 @@ public final class AlbumObserver implements Observer<List<AlbumEntity>>
             }
         }
         fragment.mAlbumAdapter.setList(list);
-        fragment.mPeopleAdapter.setList(fragment.mPeople != null ? fragment.mPeople.getTags() : new ArrayList<>());
+        fragment.mPeopleAdapter.setList(fragment.mPeople != null ? fragment.mPeople.getPaths() : new ArrayList<>());
     }
 }
