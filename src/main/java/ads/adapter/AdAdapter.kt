@@ -3,6 +3,7 @@ package ads.adapter
 import android.app.Activity
 import android.content.Context
 import android.database.Cursor
+import android.graphics.Matrix
 import android.net.Uri
 import android.util.Log
 import android.util.SparseArray
@@ -137,8 +138,7 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
      */
     constructor(values: FloatArray) : this(28) {
         target = FloatArray(9)
-        val length = values.size
-        for (i in 0 until length) {
+        for (i in values.indices) {
             (target as FloatArray)[i] = values[i]
         }
     }
@@ -270,22 +270,22 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
      */
     fun invert(): AdAdapter {
         // This works on a copy, so this instance's target array is never changed by the inversion.
-        val c = AdAdapter(copyMatrixValues()).copyMatrixValues()
-        val scaleX = c[0]
-        val scaleY = c[4]
-        c[0] = 1.0f / scaleX
-        c[1] = 0.0f
+        val inverse = copyMatrixValues()
+        val scaleX = inverse[Matrix.MSCALE_X]
+        val scaleY = inverse[Matrix.MSCALE_Y]
+        inverse[Matrix.MSCALE_X] = 1.0f / scaleX
+        inverse[Matrix.MSKEW_X] = 0.0f
         val values = target as FloatArray
         // The translation comes from the original values but is divided by the original scale. The
         // result is -tx/sx, which undoes x' = sx*x + tx.
-        c[2] = -1 * (values[2] / scaleX)
-        c[3] = 0.0f
-        c[4] = 1.0f / scaleY
-        c[5] = -1 * (values[5] / scaleY)
-        c[6] = 0.0f
-        c[7] = 0.0f
-        c[8] = 1.0f
-        return AdAdapter(c)
+        inverse[Matrix.MTRANS_X] = -1 * (values[Matrix.MTRANS_X] / scaleX)
+        inverse[Matrix.MSKEW_Y] = 0.0f
+        inverse[Matrix.MSCALE_Y] = 1.0f / scaleY
+        inverse[Matrix.MTRANS_Y] = -1 * (values[Matrix.MTRANS_Y] / scaleY)
+        inverse[Matrix.MPERSP_0] = 0.0f
+        inverse[Matrix.MPERSP_1] = 0.0f
+        inverse[Matrix.MPERSP_2] = 1.0f
+        return AdAdapter(inverse)
     }
 
     fun skipToMain() {
@@ -321,9 +321,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         BindingAdapters.e("adn onADClick")
         val rewardAd = (target as GdtRewardLoader).rewardAd
         if (rewardAd != null && rewardAd.eventCallback != null) {
-            val jsb = SparseArray<Any?>()
-            a_2.h(60004, jsb, -99999987, -99999985, Void::class.java)
-            rewardAd.eventCallback.apply(jsb)
+            val bundle = SparseArray<Any?>()
+            a_2.h(60004, bundle, -99999987, -99999985, Void::class.java)
+            rewardAd.eventCallback.apply(bundle)
         }
     }
 
@@ -333,9 +333,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADClicked")
                 val interstitial = (target as GdtInterstitialLoader).interstitial
                 if (interstitial != null && interstitial.eventCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(60004, jsb, -99999987, -99999985, Void::class.java)
-                    interstitial.eventCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(60004, bundle, -99999987, -99999985, Void::class.java)
+                    interstitial.eventCallback.apply(bundle)
                 }
                 return
             }
@@ -343,9 +343,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADClicked")
                 val fullVideoAd = (target as GdtFullVideoLoader).fullVideoAd
                 if (fullVideoAd != null && fullVideoAd.eventCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(60004, jsb, -99999987, -99999985, Void::class.java)
-                    fullVideoAd.eventCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(60004, bundle, -99999987, -99999985, Void::class.java)
+                    fullVideoAd.eventCallback.apply(bundle)
                 }
                 return
             }
@@ -362,9 +362,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 // GdtBannerAd in that case.
                 val bannerAd: MediationBaseAdBridge = target as GdtBannerAd
                 if (bannerAd.mGMAd != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(1009, jsb, -99999987, -99999985, Void::class.java)
-                    bannerAd.mGMAd.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(1009, bundle, -99999987, -99999985, Void::class.java)
+                    bannerAd.mGMAd.apply(bundle)
                 }
                 return
             }
@@ -375,9 +375,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         BindingAdapters.e("adn onADClose")
         val rewardAd = (target as GdtRewardLoader).rewardAd
         if (rewardAd != null && rewardAd.eventCallback != null) {
-            val jsb = SparseArray<Any?>()
-            a_2.h(60006, jsb, -99999987, -99999985, Void::class.java)
-            rewardAd.eventCallback.apply(jsb)
+            val bundle = SparseArray<Any?>()
+            a_2.h(60006, bundle, -99999987, -99999985, Void::class.java)
+            rewardAd.eventCallback.apply(bundle)
         }
     }
 
@@ -387,9 +387,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADClose")
                 val interstitial = (target as GdtInterstitialLoader).interstitial
                 if (interstitial != null && interstitial.eventCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(60006, jsb, -99999987, -99999985, Void::class.java)
-                    interstitial.eventCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(60006, bundle, -99999987, -99999985, Void::class.java)
+                    interstitial.eventCallback.apply(bundle)
                 }
                 return
             }
@@ -397,18 +397,18 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADClose")
                 val fullVideoAd = (target as GdtFullVideoLoader).fullVideoAd
                 if (fullVideoAd != null && fullVideoAd.eventCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(60006, jsb, -99999987, -99999985, Void::class.java)
-                    fullVideoAd.eventCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(60006, bundle, -99999987, -99999985, Void::class.java)
+                    fullVideoAd.eventCallback.apply(bundle)
                 }
                 return
             }
             else -> {
                 val bannerAd: MediationBaseAdBridge = target as GdtBannerAd
                 if (bannerAd.mGMAd != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(1014, jsb, -99999987, -99999985, Void::class.java)
-                    bannerAd.mGMAd.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(1014, bundle, -99999987, -99999985, Void::class.java)
+                    bannerAd.mGMAd.apply(bundle)
                 }
                 return
             }
@@ -443,9 +443,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADExposure")
                 val interstitial = (target as GdtInterstitialLoader).interstitial
                 if (interstitial != null && interstitial.eventCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(60009, jsb, -99999987, -99999985, Void::class.java)
-                    interstitial.eventCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(60009, bundle, -99999987, -99999985, Void::class.java)
+                    interstitial.eventCallback.apply(bundle)
                 }
                 return
             }
@@ -453,18 +453,18 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADExposure")
                 val fullVideoAd = (target as GdtFullVideoLoader).fullVideoAd
                 if (fullVideoAd != null && fullVideoAd.eventCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(60009, jsb, -99999987, -99999985, Void::class.java)
-                    fullVideoAd.eventCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(60009, bundle, -99999987, -99999985, Void::class.java)
+                    fullVideoAd.eventCallback.apply(bundle)
                 }
                 return
             }
             else -> {
                 val bannerAd: MediationBaseAdBridge = target as GdtBannerAd
                 if (bannerAd.mGMAd != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(1008, jsb, -99999987, -99999985, Void::class.java)
-                    bannerAd.mGMAd.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(1008, bundle, -99999987, -99999985, Void::class.java)
+                    bannerAd.mGMAd.apply(bundle)
                 }
                 return
             }
@@ -478,18 +478,18 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADLeftApplication")
                 val fullVideoAd = (target as GdtFullVideoLoader).fullVideoAd
                 if (fullVideoAd != null && fullVideoAd.eventCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(60012, jsb, -99999987, -99999985, Void::class.java)
-                    fullVideoAd.eventCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(60012, bundle, -99999987, -99999985, Void::class.java)
+                    fullVideoAd.eventCallback.apply(bundle)
                 }
                 return
             }
             else -> {
                 val bannerAd: MediationBaseAdBridge = target as GdtBannerAd
                 if (bannerAd.mGMAd != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(1016, jsb, -99999987, -99999985, Void::class.java)
-                    bannerAd.mGMAd.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(1016, bundle, -99999987, -99999985, Void::class.java)
+                    bannerAd.mGMAd.apply(bundle)
                 }
                 return
             }
@@ -510,11 +510,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 rewardAd.rewardVideoAd = rewardVideoAd
                 loader.rewardAd = rewardAd
             }
-            val jsb = SparseArray<Any?>()
-            jsb.put(-99999987, 60000)
-            jsb.put(-99999985, null)
-            jsb.put(50005, loader.rewardAd)
-            loader.loadCallback.apply(jsb)
+            val bundle = SparseArray<Any?>()
+            bundle.put(-99999987, 60000)
+            bundle.put(-99999985, null)
+            bundle.put(50005, loader.rewardAd)
+            loader.loadCallback.apply(bundle)
         }
     }
 
@@ -528,9 +528,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADLoaded native list = " + adList + " list.size = " + (if (adList != null) adList.size else 0))
                 val loader = target as GdtNativeLoader
                 if (loader.loadCallback != null && adList != null) {
-                    val jsb = SparseArray<Any?>()
-                    jsb.put(-99999987, 60000)
-                    jsb.put(-99999985, null)
+                    val bundle = SparseArray<Any?>()
+                    bundle.put(-99999987, 60000)
+                    bundle.put(-99999985, null)
                     val arrayList = ArrayList<Any?>(adList.size)
                     for (data in adList) {
                         val nativeAd = GdtNativeAd()
@@ -541,8 +541,8 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                         nativeAd.adData = data
                         arrayList.add(nativeAd)
                     }
-                    jsb.put(50015, arrayList)
-                    loader.loadCallback.apply(jsb)
+                    bundle.put(50015, arrayList)
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -550,7 +550,7 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADLoaded native list = " + adList + " list.size = " + (if (adList != null) adList.size else 0))
                 val loader = target as GdtFeedLoader
                 if (loader.loadCallback != null && adList != null) {
-                    val jsb = SparseArray<Any?>()
+                    val bundle = SparseArray<Any?>()
                     val arrayList = ArrayList<Any?>(adList.size)
                     for (data in adList) {
                         val feedAd = GdtFeedAd()
@@ -559,10 +559,10 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                         feedAd.adData = data
                         arrayList.add(feedAd)
                     }
-                    jsb.put(50015, arrayList)
-                    jsb.put(-99999987, 60000)
-                    jsb.put(-99999985, null)
-                    loader.loadCallback.apply(jsb)
+                    bundle.put(50015, arrayList)
+                    bundle.put(-99999987, 60000)
+                    bundle.put(-99999985, null)
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -576,9 +576,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onADOpened")
                 val fullVideoAd = (target as GdtFullVideoLoader).fullVideoAd
                 if (fullVideoAd != null && fullVideoAd.eventCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    a_2.h(60011, jsb, -99999987, -99999985, Void::class.java)
-                    fullVideoAd.eventCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    a_2.h(60011, bundle, -99999987, -99999985, Void::class.java)
+                    fullVideoAd.eventCallback.apply(bundle)
                 }
                 return
             }
@@ -599,11 +599,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                         interstitial.interstitialAd = interstitialAd
                         loader.interstitial = interstitial
                     }
-                    val jsb = SparseArray<Any?>()
-                    jsb.put(-99999987, 60008)
-                    jsb.put(-99999985, null)
-                    jsb.put(50005, loader.interstitial)
-                    loader.loadCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    bundle.put(-99999987, 60008)
+                    bundle.put(-99999985, null)
+                    bundle.put(50005, loader.interstitial)
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -617,11 +617,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                         fullVideoAd.interstitialAd = interstitialAd
                         loader.fullVideoAd = fullVideoAd
                     }
-                    val jsb = SparseArray<Any?>()
-                    jsb.put(-99999987, 60008)
-                    jsb.put(-99999985, null)
-                    jsb.put(50005, loader.fullVideoAd)
-                    loader.loadCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    bundle.put(-99999987, 60008)
+                    bundle.put(-99999985, null)
+                    bundle.put(50005, loader.fullVideoAd)
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -655,9 +655,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         BindingAdapters.e("adn onADShow")
         val rewardAd = (target as GdtRewardLoader).rewardAd
         if (rewardAd != null && rewardAd.eventCallback != null) {
-            val jsb = SparseArray<Any?>()
-            a_2.h(60002, jsb, -99999987, -99999985, Void::class.java)
-            rewardAd.eventCallback.apply(jsb)
+            val bundle = SparseArray<Any?>()
+            a_2.h(60002, bundle, -99999987, -99999985, Void::class.java)
+            rewardAd.eventCallback.apply(bundle)
         }
     }
 
@@ -705,16 +705,16 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         }
     }
 
-    override fun onButtonClick(i: Int) {
+    override fun onButtonClick(which: Int) {
         val initAdapter = target as GdtInitAdapter
         val mediationInitConfig: MediationInitConfig? = initAdapter.initConfig
         if (mediationInitConfig != null && mediationInitConfig.getInitCallback() != null) {
-            val jsb = SparseArray<Any?>()
-            a_2.h(8212, jsb, -99999987, -99999985, Void::class.java)
-            jsb.put(8095, i)
+            val bundle = SparseArray<Any?>()
+            a_2.h(8212, bundle, -99999987, -99999985, Void::class.java)
+            bundle.put(8095, which)
             // The button index is added after the header fields, alongside them in the same
             // bundle.
-            initAdapter.initConfig.getInitCallback().apply(jsb)
+            initAdapter.initConfig.getInitCallback().apply(bundle)
         }
     }
 
@@ -722,11 +722,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         BindingAdapters.e("adnOnError adError = " + adError)
         val loader = target as GdtRewardLoader
         if (loader.loadCallback != null) {
-            val jsb = SparseArray<Any?>()
-            jsb.put(-99999987, 60001)
-            jsb.put(-99999985, null)
-            jsb.put(50006, GdtAdError(adError))
-            loader.loadCallback.apply(jsb)
+            val bundle = SparseArray<Any?>()
+            bundle.put(-99999987, 60001)
+            bundle.put(-99999985, null)
+            bundle.put(50006, GdtAdError(adError))
+            loader.loadCallback.apply(bundle)
         }
     }
 
@@ -753,11 +753,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("onNoAD adError = " + adError)
                 val loader = target as GdtNativeLoader
                 if (loader.loadCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    jsb.put(-99999987, 60001)
-                    jsb.put(-99999985, null)
-                    jsb.put(50006, GdtAdError(adError))
-                    loader.loadCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    bundle.put(-99999987, 60001)
+                    bundle.put(-99999985, null)
+                    bundle.put(50006, GdtAdError(adError))
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -765,11 +765,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("adnOnError adError = " + adError)
                 val loader = target as GdtInterstitialLoader
                 if (loader.loadCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    jsb.put(-99999987, 60001)
-                    jsb.put(-99999985, null)
-                    jsb.put(50006, GdtAdError(adError))
-                    loader.loadCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    bundle.put(-99999987, 60001)
+                    bundle.put(-99999985, null)
+                    bundle.put(50006, GdtAdError(adError))
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -777,11 +777,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                 BindingAdapters.e("adnOnError adError = " + adError)
                 val loader = target as GdtFullVideoLoader
                 if (loader.loadCallback != null) {
-                    val jsb = SparseArray<Any?>()
-                    jsb.put(-99999987, 60001)
-                    jsb.put(-99999985, null)
-                    jsb.put(50006, GdtAdError(adError))
-                    loader.loadCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    bundle.put(-99999987, 60001)
+                    bundle.put(-99999985, null)
+                    bundle.put(50006, GdtAdError(adError))
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -820,10 +820,10 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         a_2.w("adn onReward map = ", map)
         val rewardAd = (target as GdtRewardLoader).rewardAd
         if (rewardAd != null && rewardAd.eventCallback != null) {
-            val jsb = SparseArray<Any?>()
-            a_2.h(60007, jsb, -99999987, -99999985, Void::class.java)
-            jsb.put(50010, map)
-            rewardAd.eventCallback.apply(jsb)
+            val bundle = SparseArray<Any?>()
+            a_2.h(60007, bundle, -99999987, -99999985, Void::class.java)
+            bundle.put(50010, map)
+            rewardAd.eventCallback.apply(bundle)
         }
     }
 
@@ -855,11 +855,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                         interstitial.interstitialAd = interstitialAd
                         loader.interstitial = interstitial
                     }
-                    val jsb = SparseArray<Any?>()
-                    jsb.put(-99999987, 60003)
-                    jsb.put(-99999985, null)
-                    jsb.put(50005, loader.interstitial)
-                    loader.loadCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    bundle.put(-99999987, 60003)
+                    bundle.put(-99999985, null)
+                    bundle.put(50005, loader.interstitial)
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -874,11 +874,11 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
                         rewardAd.rewardVideoAd = rewardVideoAd
                         loader.rewardAd = rewardAd
                     }
-                    val jsb = SparseArray<Any?>()
-                    jsb.put(-99999987, 60003)
-                    jsb.put(-99999985, null)
-                    jsb.put(50005, loader.rewardAd)
-                    loader.loadCallback.apply(jsb)
+                    val bundle = SparseArray<Any?>()
+                    bundle.put(-99999987, 60003)
+                    bundle.put(-99999985, null)
+                    bundle.put(50005, loader.rewardAd)
+                    loader.loadCallback.apply(bundle)
                 }
                 return
             }
@@ -889,9 +889,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         BindingAdapters.e("adn onVideoComplete")
         val rewardAd = (target as GdtRewardLoader).rewardAd
         if (rewardAd != null && rewardAd.eventCallback != null) {
-            val jsb = SparseArray<Any?>()
-            a_2.h(60005, jsb, -99999987, -99999985, Void::class.java)
-            rewardAd.eventCallback.apply(jsb)
+            val bundle = SparseArray<Any?>()
+            a_2.h(60005, bundle, -99999987, -99999985, Void::class.java)
+            rewardAd.eventCallback.apply(bundle)
         }
     }
 
@@ -899,13 +899,13 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         BindingAdapters.e("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError)
         val expressAd = target as GdtExpressAd
         if (expressAd.eventCallback != null) {
-            val jsb = SparseArray<Any?>()
-            jsb.put(-99999987, 60010)
+            val bundle = SparseArray<Any?>()
+            bundle.put(-99999987, 60010)
             // Unlike the other events, this stores Void::class.java directly instead of building
             // the header through a_2.h.
-            jsb.put(-99999985, Void::class.java)
-            jsb.put(50006, GdtAdError(adError))
-            expressAd.eventCallback.apply(jsb)
+            bundle.put(-99999985, Void::class.java)
+            bundle.put(50006, GdtAdError(adError))
+            expressAd.eventCallback.apply(bundle)
         }
     }
 
@@ -924,7 +924,7 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
     override fun onVideoPause(nativeExpressADView: NativeExpressADView?) {
     }
 
-    override fun onVideoReady(nativeExpressADView: NativeExpressADView?, l: Long) {
+    override fun onVideoReady(nativeExpressADView: NativeExpressADView?, duration: Long) {
     }
 
     override fun onVideoStart(nativeExpressADView: NativeExpressADView?) {
@@ -934,9 +934,9 @@ class AdAdapter(@JvmField val key: Int) : EventListener.Factory, CoverPicker, Ac
         BindingAdapters.e("onVideoComplete nativeExpressADView = " + nativeExpressADView)
         val expressAd = target as GdtExpressAd
         if (expressAd.eventCallback != null) {
-            val jsb = SparseArray<Any?>()
-            a_2.h(60005, jsb, -99999987, -99999985, Void::class.java)
-            expressAd.eventCallback.apply(jsb)
+            val bundle = SparseArray<Any?>()
+            a_2.h(60005, bundle, -99999987, -99999985, Void::class.java)
+            expressAd.eventCallback.apply(bundle)
         }
     }
 

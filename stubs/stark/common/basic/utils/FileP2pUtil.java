@@ -49,7 +49,7 @@ public class FileP2pUtil
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, src.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, mime == null ? defMime : mime);
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, publicDir);
             values.put(MediaStore.MediaColumns.IS_PENDING, 1);
@@ -84,7 +84,7 @@ public class FileP2pUtil
             resolver.delete(uri, null, null);
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
             ContentValues done = new ContentValues();
             done.put(MediaStore.MediaColumns.IS_PENDING, 0);

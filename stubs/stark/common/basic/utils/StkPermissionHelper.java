@@ -61,7 +61,7 @@ public class StkPermissionHelper
         {
             if (ACCESS_IMAGE_VIDEO.equals(permission))
             {
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 {
                     list.add(Manifest.permission.READ_MEDIA_IMAGES);
                     list.add(Manifest.permission.READ_MEDIA_VIDEO);
@@ -84,7 +84,7 @@ public class StkPermissionHelper
      */
     public static Builder reqManageExternalStoragePermission()
     {
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
             return new Builder(new ArrayList<>(), true);
         }

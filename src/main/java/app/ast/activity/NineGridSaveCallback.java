@@ -83,7 +83,7 @@ public final class NineGridSaveCallback implements RxUtil.Callback {
                 String fileName = System.currentTimeMillis() + "_" + piece.index + "_100." + extension;
                 // Below API 29 the file is written straight into DCIM and needs the storage
                 // permission; if that is missing the piece is logged and skipped, and not counted.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {

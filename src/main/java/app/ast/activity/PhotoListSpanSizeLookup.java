@@ -2,8 +2,10 @@ package app.ast.activity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 /**
- * Gives header rows the full width of a three-column grid.
+ * Gives the empty view the full width of a three-column grid.
  */
 public final class PhotoListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
@@ -18,9 +20,9 @@ public final class PhotoListSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
     @Override
     public final int getSpanSize(int position)
     {
-        if (PhotoListActivity.getPhotoAdapter(activity).getItemViewType(position) == 268436821)
+        if (PhotoListActivity.getPhotoAdapter(activity).getItemViewType(position) == BaseQuickAdapter.EMPTY_VIEW)
         {
-            // A header row takes all three spans so its section starts on a new row.
+            // The empty view takes all three spans, so it fills the row.
             return 3;
         } else
         {

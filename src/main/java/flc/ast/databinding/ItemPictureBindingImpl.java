@@ -116,11 +116,9 @@ public class ItemPictureBindingImpl extends ItemPictureBinding {
         }
 
         // the duration label is hidden (GONE) for media without a duration
-        int mboundView2VISIBLE = 0;
-        // 8 is View.GONE. A duration of 0 hides the label, and anything else leaves it VISIBLE
-        // (0).
+        int mboundView2VISIBLE = View.VISIBLE;
         if (isInvisible) {
-                    mboundView2VISIBLE = 8;
+                    mboundView2VISIBLE = View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -144,11 +144,9 @@ public class ItemSelectVideoBindingImpl extends ItemSelectVideoBinding {
         }
 
         // the duration label is hidden (GONE) for media without a duration
-        int mboundView3VISIBLE = 0;
-        // 8 is View.GONE. A duration of 0 hides the label, and anything else leaves it VISIBLE
-        // (0).
+        int mboundView3VISIBLE = View.VISIBLE;
         if (isInvisible) {
-                    mboundView3VISIBLE = 8;
+                    mboundView3VISIBLE = View.GONE;
         }
         // Media changes refresh the thumbnail, the duration text and its visibility together. Text
         // changes skip this block.

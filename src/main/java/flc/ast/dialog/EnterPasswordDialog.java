@@ -59,7 +59,7 @@ public class EnterPasswordDialog extends BaseSmartDialog<DialogEnterPasswordBind
         } else {
             View input = mDataBinding.passwordInput;
             InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp()
-                    .getSystemService("input_method");
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
             }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.ast.activity.AlbumManageItemCallback;
 import app.ast.activity.SelectResultCallback;
 
 /**
@@ -45,7 +44,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         // attached to the new adapter.
         if (adapter != adapterCur) {
             adapter = adapterCur;
-            stickyPosition = -1;
+            stickyPosition = RecyclerView.NO_POSITION;
             if (adapter != null) {
                 adapter.registerAdapterDataObserver(new StickyDataObserver(this));
             }
@@ -76,7 +75,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
 
         firstVisiblePosition = firstVisibleItemPosition;
 
-        int stickyPosition = -1;
+        int stickyPosition = RecyclerView.NO_POSITION;
 
         // Walk back from the first visible item to the nearest header item.
         for (int i = firstVisibleItemPosition; i >= 0; i--) {
@@ -97,7 +96,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
 
         // The header is hidden when sticking is off, when no header has been found, or when the
         // list shows items above the header.
-        if (!stickyEnabled || firstVisiblePosition < this.stickyPosition || this.stickyPosition == -1) {
+        if (!stickyEnabled || firstVisiblePosition < this.stickyPosition || this.stickyPosition == RecyclerView.NO_POSITION) {
             if (headerHolder != null) {
                 StickyHeadContainer container = (StickyHeadContainer) headerHolder.host;
                 container.stickyPosition = Integer.MIN_VALUE;
@@ -113,7 +112,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         StickyPositionListener listener = headContainer.listener;
         // The callback fires only when the pinned position changes, not on every draw.
         if (listener != null && headContainer.stickyPosition != this.stickyPosition) {
-            ((AlbumManageItemCallback) listener).onStickyChanged(this.stickyPosition);
+            listener.onStickyChanged(this.stickyPosition);
         }
         headContainer.stickyPosition = this.stickyPosition;
 

@@ -55,15 +55,15 @@ public class TitleView extends FrameLayout {
     private void setImg(TypedArray typedArray) {
         // -1 marks an attribute that was not supplied, so only the drawables actually given are
         // applied.
-        int backViewStartDrawableId = typedArray.getResourceId(1, -1);
-        int backViewEndDrawableId = typedArray.getResourceId(0, -1);
-        int titleViewStartDrawableId = typedArray.getResourceId(13, -1);
-        int titleViewEndDrawableId = typedArray.getResourceId(9, -1);
-        int endViewStartDrawableId = typedArray.getResourceId(10, -1);
-        int endViewEndDrawableId = typedArray.getResourceId(8, -1);
-        int endView2StartDrawableId = typedArray.getResourceId(6, -1);
-        int endView2EndDrawableId = typedArray.getResourceId(5, -1);
-        int backgroundDrawableId = typedArray.getResourceId(4, -1);
+        int backViewStartDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvBackStart, -1);
+        int backViewEndDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvBackEnd, -1);
+        int titleViewStartDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvStartOfTitle, -1);
+        int titleViewEndDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvEndOfTitle, -1);
+        int endViewStartDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvEndStart, -1);
+        int endViewEndDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvEndEnd, -1);
+        int endView2StartDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvEnd2Start, -1);
+        int endView2EndDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvEnd2End, -1);
+        int backgroundDrawableId = typedArray.getResourceId(R.styleable.TitleView_ttvBg, -1);
 
         // Each start or end setter replaces all four compound drawables of its view. When both are
         // given for the same view, the end call runs second and clears the start drawable.
@@ -99,10 +99,10 @@ public class TitleView extends FrameLayout {
     private void setText(TypedArray typedArray) {
         // getString returns null for an absent attribute, and setText(null) shows empty text, so
         // any unset label ends up blank.
-        String backText = typedArray.getString(2);
-        String titleText = typedArray.getString(14);
-        String endText = typedArray.getString(11);
-        String endText2 = typedArray.getString(7);
+        String backText = typedArray.getString(R.styleable.TitleView_ttvBackText);
+        String titleText = typedArray.getString(R.styleable.TitleView_ttvTitleText);
+        String endText = typedArray.getString(R.styleable.TitleView_ttvEndText);
+        String endText2 = typedArray.getString(R.styleable.TitleView_ttvEnd2Text);
 
         setBackText(backText);
         setTitleText(titleText);
@@ -113,9 +113,9 @@ public class TitleView extends FrameLayout {
     private void setTextColor(TypedArray typedArray) {
         // -1101 marks an absent colour. A colour whose packed int equals -1101 therefore cannot be
         // applied from XML.
-        int backTextColor = typedArray.getColor(3, -1101);
-        int titleTextColor = typedArray.getColor(15, -1101);
-        int endTextColor = typedArray.getColor(12, -1101);
+        int backTextColor = typedArray.getColor(R.styleable.TitleView_ttvBackTextColor, -1101);
+        int titleTextColor = typedArray.getColor(R.styleable.TitleView_ttvTitleTextColor, -1101);
+        int endTextColor = typedArray.getColor(R.styleable.TitleView_ttvEndTextColor, -1101);
 
         if (backTextColor != -1101) {
             setBackTextColor(backTextColor);
