@@ -57,21 +57,21 @@ public class ActivityMusicAlbumBindingImpl extends ActivityMusicAlbumBinding {
         }
         return false;
     }
-    public ActivityMusicAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, GLTextureView glTextureView, LinearLayout llAlbum, LinearLayout llEffect, LinearLayout llFilter, LinearLayout llMusic, LinearLayout llSticker, LinearLayout llTemplate, LinearLayout llTextBubble, RecyclerView rvAlbum, RecyclerView rvFilter, RecyclerView rvMusic) {
+    public ActivityMusicAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, GLTextureView glTextureView, LinearLayout animTab, LinearLayout filterTab, LinearLayout musicTab, LinearLayout filterPanel, LinearLayout tabBar, LinearLayout animPanel, LinearLayout musicPanel, RecyclerView rvFilter, RecyclerView rvMusic, RecyclerView rvTransfer) {
         // Arguments are passed positionally, so changing the superclass signature order would
         // silently swap views of the same type.
         super(bindingComponent, root, event1Container
             , glTextureView
-            , llAlbum
-            , llEffect
-            , llFilter
-            , llMusic
-            , llSticker
-            , llTemplate
-            , llTextBubble
-            , rvAlbum
+            , animTab
+            , filterTab
+            , musicTab
+            , filterPanel
+            , tabBar
+            , animPanel
+            , musicPanel
             , rvFilter
             , rvMusic
+            , rvTransfer
             );
     }
 

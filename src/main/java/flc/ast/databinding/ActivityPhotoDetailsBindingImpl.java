@@ -61,20 +61,20 @@ public class ActivityPhotoDetailsBindingImpl extends ActivityPhotoDetailsBinding
         }
         return false;
     }
-    public ActivityPhotoDetailsBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, FrameLayout flPlay, RoundImageView ivFavorite, ImageView ivPlay, SeekBar sbVideo, TextView tvDate, TextView tvDuration, TextView tvLocation, TextView tvRestore, TextView tvSize, TextView tvTime, VideoView videoView) {
+    public ActivityPhotoDetailsBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, FrameLayout flPlay, RoundImageView ivImage, ImageView ivPlay, SeekBar seekBar, TextView tvCollect, TextView tvDelete, TextView tvPlayTime, TextView tvHide, TextView tvDuration, TextView tvShare, VideoView videoView) {
         // Nine positional arguments share the type TextView, so any reordering silently swaps
         // which text field is which.
         super(bindingComponent, root, event1Container
             , flPlay
-            , ivFavorite
+            , ivImage
             , ivPlay
-            , sbVideo
-            , tvDate
+            , seekBar
+            , tvCollect
+            , tvDelete
+            , tvPlayTime
+            , tvHide
             , tvDuration
-            , tvLocation
-            , tvRestore
-            , tvSize
-            , tvTime
+            , tvShare
             , videoView
             );
     }

@@ -37,7 +37,7 @@ public class DialogSettingPasswordBindingImpl extends DialogSettingPasswordBindi
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(int index, Object obj, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -53,10 +53,9 @@ public class DialogSettingPasswordBindingImpl extends DialogSettingPasswordBindi
         super(dataBindingComponent, view, (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[5]);
         // All bits set so nothing reads as clean before invalidateAll runs.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout tag left for binding lookup.
-        linearLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         // Schedules the first executeBindings so the divider is applied once.
         invalidateAll();
@@ -79,21 +78,21 @@ public class DialogSettingPasswordBindingImpl extends DialogSettingPasswordBindi
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Flag is copied and cleared in one locked step so an invalidate during the view work
             // schedules another rebind.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Runs the divider setup only when bit 1 was pending.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             // Square spacer drawable used as the divider between the children
             int dividerSize = SizeUtils.dp2px(20);
             GradientDrawable drawable = new GradientDrawable();

@@ -116,7 +116,7 @@ public class ItemAlbum2BindingImpl extends ItemAlbum2Binding  {
         int itemSizeToString = 0;
         String stringValueItem = null;
         String stringValueItemCoverPath = null;
-        String itemTitle = null;
+        String itemName = null;
 
         // Mask 0x3 covers both the album bit and the full-rebind bit, so either one recomputes
         // everything.
@@ -131,8 +131,8 @@ public class ItemAlbum2BindingImpl extends ItemAlbum2Binding  {
                     itemSizeToString = item.getPaths().size();
                     // read item.cover
                     stringValueItemCoverPath = item.cover;
-                    // read item.title
-                    itemTitle = item.name;
+                    // read item.name
+                    itemName = item.name;
                 }
 
 
@@ -143,7 +143,7 @@ public class ItemAlbum2BindingImpl extends ItemAlbum2Binding  {
 
             BindingAdapters.loadImage(this.mboundView1, stringValueItemCoverPath);
             TextViewBindingAdapter.setText(this.mboundView3, stringValueItem);
-            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemName);
         }
     }
     // dirty flag

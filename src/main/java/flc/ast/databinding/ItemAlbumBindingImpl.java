@@ -114,7 +114,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
         int albumItemSizeToString = 0;
         String stringValueAlbumItem = null;
         String albumItemCoverPath = null;
-        String albumItemTitle = null;
+        String albumItemName = null;
 
         // Either the album bit or the full bit triggers the whole recomputation.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,8 +128,8 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
                     albumItemSizeToString = albumItem.getPaths().size();
                     // read albumItem.cover
                     albumItemCoverPath = albumItem.cover;
-                    // read albumItem.title
-                    albumItemTitle = albumItem.name;
+                    // read albumItem.name
+                    albumItemName = albumItem.name;
                 }
 
 
@@ -140,7 +140,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
 
             BindingAdapters.loadImage(this.mboundView1, albumItemCoverPath);
             TextViewBindingAdapter.setText(this.mboundView3, stringValueAlbumItem);
-            TextViewBindingAdapter.setText(this.titleView, albumItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, albumItemName);
         }
     }
     // dirty flag

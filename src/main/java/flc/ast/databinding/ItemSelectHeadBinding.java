@@ -16,10 +16,10 @@ public abstract class ItemSelectHeadBinding extends ViewDataBinding {
     public final TextView tvSelectAll;
     public final StkTextView tvDate;
     public ItemSelectHeadBinding(DataBindingComponent _bindingComponent, View _root
-        , StkTextView titleView, TextView subtitleView) {
+        , StkTextView tvDate, TextView tvSelectAll) {
         // Zero local fields means no observable is watched.
         super((Object) _bindingComponent, _root, 0);
-        this.tvDate = titleView;
-        this.tvSelectAll = subtitleView;
+        this.tvDate = tvDate;
+        this.tvSelectAll = tvSelectAll;
     }
 }

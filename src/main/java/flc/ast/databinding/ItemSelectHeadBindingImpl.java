@@ -25,8 +25,8 @@ public class ItemSelectHeadBindingImpl extends ItemSelectHeadBinding {
         sViewsWithIds.put(2131296712, 2);
     }
 
-    public ItemSelectHeadBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView titleView, TextView subtitleView) {
-        super(bindingComponent, root, titleView, subtitleView);
+    public ItemSelectHeadBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView tvDate, TextView tvSelectAll) {
+        super(bindingComponent, root, tvDate, tvSelectAll);
     }
 
     @Override

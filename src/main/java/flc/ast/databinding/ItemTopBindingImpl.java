@@ -24,8 +24,8 @@ public class ItemTopBindingImpl extends ItemTopBinding {
      * topData changed, bit 0x2 marks a full invalidate.
      */
     public long mDirtyFlags = -1L;
-    public final RoundImageView mOldboundView0;
-    public final TextView mOldboundView1;
+    public final RoundImageView mboundView1;
+    public final TextView mboundView2;
 
     public ItemTopBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
@@ -35,12 +35,11 @@ public class ItemTopBindingImpl extends ItemTopBinding {
     private ItemTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
-        LinearLayout oldboundView0 = (LinearLayout) bindings[0];
-        oldboundView0.setTag(null);
-        mOldboundView0 = (RoundImageView) bindings[1];
-        mOldboundView0.setTag(null);
-        mOldboundView1 = ((TextView) bindings[2]);
-        mOldboundView1.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        mboundView1 = (RoundImageView) bindings[1];
+        mboundView1.setTag(null);
+        mboundView2 = ((TextView) bindings[2]);
+        mboundView2.setTag(null);
         setRootTag(root);
         // Sets the flags to 0x2 so the first executeBindings pushes values even if topData is
         // never set.
@@ -96,8 +95,8 @@ public class ItemTopBindingImpl extends ItemTopBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImage(this.mOldboundView0, topDataCover);
-            TextViewBindingAdapter.setText(this.mOldboundView1, topDataName);
+            BindingAdapters.loadImage(this.mboundView1, topDataCover);
+            TextViewBindingAdapter.setText(this.mboundView2, topDataName);
         }
     }
 
