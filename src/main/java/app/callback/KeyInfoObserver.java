@@ -22,7 +22,6 @@ public final class KeyInfoObserver implements BaseApi.IObserverCallback
     {
         AppServerBaseApiRet<KmKeyInfo> apiRet = (AppServerBaseApiRet<KmKeyInfo>) rawData;
         // There is no null check here, so a null callback fails on either path.
-        IReqRetCallback callback = this.callback;
         // A null wrapper is reported as failure with the caller's msg.
         if (apiRet == null)
         {

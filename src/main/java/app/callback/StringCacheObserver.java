@@ -38,7 +38,6 @@ public final class StringCacheObserver implements BaseApi.IObserverCallback
         {
             SPUtils.getInstance().put(this.cacheKey, apiRet.data);
         }
-        IReqRetCallback callback = this.callback;
         callback.onResult(success, apiRet.message, apiRet.data);
     }
 }

@@ -31,7 +31,6 @@ public final class SwitchBeanObserver implements BaseApi.IObserverCallback
             this.callback.onResult(false, msg, null);
             return;
         }
-        IReqRetCallback callback = this.callback;
         callback.onResult(success, apiRet.message, apiRet.data);
     }
 }

@@ -42,8 +42,8 @@ public final class SwitchCacheCallback implements IReqRetCallback
                         // Only a value of exactly 1 counts as on, so 0, 2 or any other number
                         // reports false.
                         v0 = bean0.value == 1;
-                        String rawData0 = GsonUtils.toJson(bean0);
-                        SPUtils.getInstance().put(this.key, rawData0);
+                        String json0 = GsonUtils.toJson(bean0);
+                        SPUtils.getInstance().put(this.key, json0);
                     }
                 }
                 if (this.callback != null)
@@ -62,8 +62,8 @@ public final class SwitchCacheCallback implements IReqRetCallback
                     if (value1 != -1)
                     {
                         v1 = bean1.value == 1;
-                        String rawData1 = GsonUtils.toJson(bean1);
-                        SPUtils.getInstance().put(this.key, rawData1);
+                        String json1 = GsonUtils.toJson(bean1);
+                        SPUtils.getInstance().put(this.key, json1);
                     }
                 }
                 if (this.callback != null)
@@ -80,8 +80,8 @@ public final class SwitchCacheCallback implements IReqRetCallback
                     if (value2 != -1)
                     {
                         v2 = bean2.value == 1;
-                        String rawData2 = GsonUtils.toJson(bean2);
-                        SPUtils.getInstance().put(this.key, rawData2);
+                        String json2 = GsonUtils.toJson(bean2);
+                        SPUtils.getInstance().put(this.key, json2);
                     }
                 }
                 if (this.callback != null)

@@ -38,7 +38,6 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         TextView tvName = holder.itemView.findViewById(2131297882);
         ImageView ivSelected = holder.itemView.findViewById(2131296703);
 
-        MovieFilterView filterView = this.filterView;
         // The position has to fall inside filterView.items, which is the same list getItemCount
         // reports.
         final FilterItem filterItem = filterView.items.get(position);

@@ -30,9 +30,7 @@ public final class FilterClickListener implements View.OnClickListener {
         MovieFilterView filterView = this.adapter.filterView;
         filterView.selectedPosition = position;
         if (filterView.listener != null) {
-            // A non-null listener has to be a PhotoMovieHandler, or this cast throws
-            // ClassCastException.
-            PhotoMovieHandler handler = (PhotoMovieHandler) filterView.listener;
+            PhotoMovieHandler handler = filterView.listener;
             PhotoMovieFragment.selectFilter(handler.fragment, filterItem);
         }
         filterView.adapter.notifyDataSetChanged();

@@ -40,7 +40,6 @@ public final class TransferAdapter extends RecyclerView.Adapter {
         TextView tvName = holder.itemView.findViewById(2131297882);
         ImageView ivSelected = holder.itemView.findViewById(2131296703);
 
-        MovieTransferView transferView = this.transferView;
         // items backs getItemCount too, so the position handed in here stays within its bounds.
         TransferItem transferItem = transferView.items.get(position);
         ivSelected.setVisibility(transferView.selectedPosition == position ? View.VISIBLE : View.GONE);

@@ -30,9 +30,7 @@ public final class TransferClickListener implements View.OnClickListener {
         MovieTransferView transferView = this.adapter.transferView;
         transferView.selectedPosition = position;
         if (transferView.listener != null) {
-            // A non-null listener has to be a PhotoMovieHandler, or this cast throws
-            // ClassCastException.
-            PhotoMovieHandler handler = (PhotoMovieHandler) transferView.listener;
+            PhotoMovieHandler handler = transferView.listener;
             PhotoMovieFragment.selectTransfer(handler.fragment, transferItem);
         }
         transferView.adapter.notifyDataSetChanged();

@@ -59,18 +59,17 @@ public final class FileItemProvider extends BaseItemProvider {
                 FileManageAdapter.bindItem(this.adapter, viewHolder, mediaItem);
                 return;
             case 1:
-                MediaItem mediaTimeItem = (MediaItem) data;
+                MediaItem headerItem = (MediaItem) data;
                 // The select-all state is looked up by the current adapter position, not by the
                 // item.
                 int position = viewHolder.getBindingAdapterPosition();
-                FileManageAdapter adapter = this.adapter;
                 boolean isAllSelect = FileManageAdapter.getSelectAllPositions(adapter).contains(Integer.valueOf(position));
                 viewHolder.setText(2131296712, isAllSelect ? 2131755062 : 2131755792);
                 // The select-all toggle shows only in edit mode.
                 viewHolder.setVisible(2131296712, FileManageAdapter.isEditMode(adapter));
                 // getDateAdded is read as seconds and scaled to milliseconds before formatting;
                 // for example, 86400 becomes 86400000.
-                viewHolder.setText(2131297878, TimeUtils.millis2String(mediaTimeItem.entity.getDateAdded() * 1000L, "yyyy-MM-dd"));
+                viewHolder.setText(2131297878, TimeUtils.millis2String(headerItem.entity.getDateAdded() * 1000L, "yyyy-MM-dd"));
                 return;
         }
     }

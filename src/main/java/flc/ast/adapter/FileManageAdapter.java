@@ -77,12 +77,12 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
      * Selects or clears every leaf view under root, so selector icons inside nested layouts follow
      * the item's state.
      */
-    private void setSelect(ViewGroup root, boolean isSelect) {
+    private void setChildrenSelected(ViewGroup root, boolean isSelect) {
         int childCount = root.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = root.getChildAt(i);
             if (child instanceof ViewGroup) {
-                this.setSelect((ViewGroup) child, isSelect);
+                this.setChildrenSelected((ViewGroup) child, isSelect);
             } else {
                 child.setSelected(isSelect);
             }
@@ -106,7 +106,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
                 activity.mDataBinding.bottomBar.setAlpha(0.35F);
                 activity.mTitle.getEnd().setAlpha(0.4F);
             }
-            activity.mTitle.setTitleText(activity.getString(2131755799, Integer.valueOf(selectSize)));
+            activity.mTitle.setTitleText(activity.getString(2131755799, selectSize));
         }
     }
 
@@ -131,7 +131,7 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
         if ((binding != null)) {
             int position = holder.getBindingAdapterPosition();
             SelectMediaEntity itemEntity = this.mSelectEntity.get(position);
-            this.setSelect((ViewGroup) binding.getRoot(), (itemEntity != null));
+            this.setChildrenSelected((ViewGroup) binding.getRoot(), (itemEntity != null));
             binding.setVariable(2, this.mCurPos.get(position));
             binding.setVariable(4, item.entity);
             binding.executePendingBindings();
@@ -141,25 +141,23 @@ public class FileManageAdapter extends StkProviderMultiAdapter<MediaItem> {
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        int titleType = SELECT_ADAPTER_HEAD;
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if ((manager instanceof GridLayoutManager)) {
             GridLayoutManager gridManager = (GridLayoutManager) manager;
             GridLayoutManager.SpanSizeLookup lookup = gridManager.getSpanSizeLookup();
             // Wraps the existing lookup rather than replacing it, so header type 9 can get the
             // full row while other types keep their old span.
-            gridManager.setSpanSizeLookup(new FileManageSpanSizeLookup(this, titleType, gridManager, lookup));
+            gridManager.setSpanSizeLookup(new FileManageSpanSizeLookup(this, SELECT_ADAPTER_HEAD, gridManager, lookup));
         }
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        int titleType = SELECT_ADAPTER_HEAD;
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Under a staggered grid, header rows span every column.
         if ((layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) {
-            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(this.getItemViewType(holder.getLayoutPosition()) == titleType);
+            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(this.getItemViewType(holder.getLayoutPosition()) == SELECT_ADAPTER_HEAD);
         }
     }
 

@@ -44,9 +44,9 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         int position = baseViewHolder.getBindingAdapterPosition();
         ViewDataBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
         if ((binding != null)) {
-            SelectMediaEntity item = (SelectMediaEntity) mediaAdapter.selectedEntities.get(position);
+            Object item = mediaAdapter.selectedEntities.get(position);
             setChildrenSelected((ViewGroup) binding.getRoot(), item != null);
-            binding.setVariable(2, (String) mediaAdapter.selectedIndexes.get(position));
+            binding.setVariable(2, mediaAdapter.selectedIndexes.get(position));
             binding.setVariable(4, entity);
             binding.executePendingBindings();
         }
@@ -93,7 +93,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
 
         while (entryIterator.hasNext()) {
             Map.Entry item = (Map.Entry) entryIterator.next();
-            int pos = (int) ((Integer) item.getKey());
+            int pos = (Integer) item.getKey();
             // size()+1 before the put gives numbers in order starting at 1.
             this.selectedIndexes.put(pos, String.valueOf(this.selectedIndexes.size() + 1));
             this.notifyItemChanged(pos);

@@ -91,7 +91,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     // Any difference in columns, types, nullability, keys or indices fails validation instead of
     // opening a mismatched table.
     if (! _infoAlbumEntity.equals(_existingAlbumEntity)) {
-      return new RoomOpenHelper.ValidationResult(false, "AlbumEntity(flc.ast.bean.AlbumEntity).\n"
+      return new RoomOpenHelper.ValidationResult(false, "AlbumEntity(image.model.AlbumEntity).\n"
               + " Expected:\n" + _infoAlbumEntity + "\n"
               + " Found:\n" + _existingAlbumEntity);
     }

@@ -101,10 +101,10 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> imp
         AlbumDaoImpl dao = (AlbumDaoImpl) DatabaseHolder.getInstance()
                 .database
                 .albumDao();
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM AlbumEntity ORDER BY creationTime DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AlbumEntity ORDER BY creationTime DESC", 0);
         dao.database
                 .getInvalidationTracker()
-                .createLiveData(new String[]{"AlbumEntity"}, false, new AlbumQueryCallable(dao, acquire, 0))
+                .createLiveData(new String[]{"AlbumEntity"}, false, new AlbumQueryCallable(dao, query, 0))
                 .observe(this, new AlbumObserver(this, 1));
     }
 
@@ -164,9 +164,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> imp
     }
 
     @Override
-    public void onClickCover(CoverPicker result) {
+    public void onClickCover(CoverPicker picker) {
         mLauncher.launch(SelectConfig.getPhotoSelConfig());
-        this.mClickSelectCover = result;
+        this.mClickSelectCover = picker;
     }
 
     @Override

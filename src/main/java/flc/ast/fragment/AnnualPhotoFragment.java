@@ -23,9 +23,9 @@ public class AnnualPhotoFragment extends BaseFragment<AnnualPhotoViewModel, Frag
 
     public StkBaseAdapter<SelectMediaEntity> mAdapter;
 
-    public static AnnualPhotoFragment newInstance(String title) {
+    public static AnnualPhotoFragment newInstance(String year) {
         Bundle bundle = new Bundle();
-        bundle.putString("type", title);
+        bundle.putString("type", year);
         AnnualPhotoFragment fragment = new AnnualPhotoFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -39,13 +39,13 @@ public class AnnualPhotoFragment extends BaseFragment<AnnualPhotoViewModel, Frag
     @Override
     public void initView() {
         if (getArguments() == null) return;
-        String type = getArguments().getString("type");
-        mDataBinding.emptyText.setText(type);
+        String year = getArguments().getString("type");
+        mDataBinding.emptyText.setText(year);
         mAdapter = new StkBaseAdapter<>(3, R.layout.item_annual_photo);
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
-        mViewModel.media.observe(this, new AnnualPhotoObserver(this, type));
+        mViewModel.media.observe(this, new AnnualPhotoObserver(this, year));
     }
 
     @Override

@@ -90,12 +90,12 @@ public class HuaweiFragment extends BaseNoModelFragment<FragmentHuaweiBinding> {
     @Override
     public void initData() {
         List<PhotoMovieItem> list = new ArrayList<>();
-        String[] stringArray = getResources().getStringArray(2130903043);
-        list.add(new PhotoMovieItem(stringArray[0], 2131231335, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
-        list.add(new PhotoMovieItem(stringArray[1], 2131231316, PhotoMovieFactory.PhotoMovieType.WINDOW));
-        list.add(new PhotoMovieItem(stringArray[2], 2131231317, PhotoMovieFactory.PhotoMovieType.GRADIENT));
-        list.add(new PhotoMovieItem(stringArray[3], 2131231326, PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
-        list.add(new PhotoMovieItem(stringArray[4], 2131231339, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
+        String[] transferNames = getResources().getStringArray(2130903043);
+        list.add(new PhotoMovieItem(transferNames[0], 2131231335, PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
+        list.add(new PhotoMovieItem(transferNames[1], 2131231316, PhotoMovieFactory.PhotoMovieType.WINDOW));
+        list.add(new PhotoMovieItem(transferNames[2], 2131231317, PhotoMovieFactory.PhotoMovieType.GRADIENT));
+        list.add(new PhotoMovieItem(transferNames[3], 2131231326, PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
+        list.add(new PhotoMovieItem(transferNames[4], 2131231339, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
         mTransferAdapter.setList(list);
     }
 

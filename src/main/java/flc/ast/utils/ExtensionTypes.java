@@ -19,8 +19,7 @@ public abstract class ExtensionTypes {
         FileType fileType = new FileType();
         fileType.typeId = type;
         infoByExtension.put(extension, fileType);
-        Integer mimeTypeValue = type;
-        typeByMimeType.put(mimeType, mimeTypeValue);
+        typeByMimeType.put(mimeType, type);
     }
 
     static {
@@ -64,14 +63,5 @@ public abstract class ExtensionTypes {
         register(41, "M3U", "audio/x-mpegurl");
         register(42, "PLS", "audio/x-scpls");
         register(43, "WPL", "application/vnd.ms-wpl");
-
-        final StringBuilder builder = new StringBuilder();
-        for (Object extientionObj : infoByExtension.keySet()) {
-            if (builder.length() > 0) {
-                builder.append(',');
-            }
-            String extension = (String) extientionObj;
-            builder.append(extension);
-        }
     }
 }
