@@ -33,18 +33,18 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
   public void dropAllTables(SupportSQLiteDatabase _db) {
     _db.execSQL("DROP TABLE IF EXISTS `AlbumEntity`");
     // Only runs on destructive migration; callbacks hear about it after the table is gone.
-    if (AppDatabase_Impl.getDropCallbacks(database) != null) {
-      for (int _i = 0, _size = AppDatabase_Impl.getDropCallbackList(database).size(); _i < _size; _i++) {
-        ((RoomDatabase.Callback) AppDatabase_Impl.getDropCallbackItems(database).get(_i)).onDestructiveMigration(_db);
+    if (AppDatabase_Impl.getCallbacks(database) != null) {
+      for (int _i = 0, _size = AppDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(_i)).onDestructiveMigration(_db);
       }
     }
   }
 
   @Override
   public void onCreate(SupportSQLiteDatabase _db) {
-    if (AppDatabase_Impl.getCreateCallbacks(database) != null) {
-      for (int _i = 0, _size = AppDatabase_Impl.getCreateCallbackList(database).size(); _i < _size; _i++) {
-        ((RoomDatabase.Callback) AppDatabase_Impl.getCreateCallbackItems(database).get(_i)).onCreate(_db);
+    if (AppDatabase_Impl.getCallbacks(database) != null) {
+      for (int _i = 0, _size = AppDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(_i)).onCreate(_db);
       }
     }
   }
@@ -55,9 +55,9 @@ public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     // uses it.
     AppDatabase_Impl.setDatabase(database, _db);
     database.internalInitInvalidationTracker(_db);
-    if (AppDatabase_Impl.getOpenCallbacks(database) != null) {
-      for (int _i = 0, _size = AppDatabase_Impl.getOpenCallbackList(database).size(); _i < _size; _i++) {
-        ((RoomDatabase.Callback) AppDatabase_Impl.getOpenCallbackItems(database).get(_i)).onOpen(_db);
+    if (AppDatabase_Impl.getCallbacks(database) != null) {
+      for (int _i = 0, _size = AppDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+        ((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(database).get(_i)).onOpen(_db);
       }
     }
   }

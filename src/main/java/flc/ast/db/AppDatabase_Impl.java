@@ -23,44 +23,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile AlbumDaoImpl _albumDao;
 
   // Accessors for the open delegate, which lives outside this class
-  public static List getDropCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getDropCallbackList(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getOpenCallbackItems(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getDropCallbackItems(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCreateCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCreateCallbackList(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCreateCallbackItems(AppDatabase_Impl impl) {
+  public static List getCallbacks(AppDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
   public static void setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.mDatabase = database;
-  }
-
-  public static List getOpenCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getOpenCallbackList(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
   }
 
   /**
