@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.adapter.StkBaseAdapter;
 
 /**
- * StkBaseAdapter的item：布局由适配器给出，item绑定为变量3，选中状态来自itemCache
+ * StkBaseAdapter的item：布局由适配器给出，item绑定为变量3，选中状态来自selectedItems
  */
 public final class ViewItemProvider extends BaseItemProvider
 {
