@@ -31,8 +31,7 @@ public final class AlbumManageLoadCallback implements RxUtil.Callback {
         List list = (List) obj;
         AlbumManageActivity activity = this.activity;
         StickyItemDecoration stickyItemDecoration = activity.mStickyItemDecoration;
-        // With no items the sticky header is disabled and hidden, so no stale
-        // date is left on screen.
+        // With no items the sticky header is disabled and hidden, so no stale date is left on screen.
         stickyItemDecoration.stickyEnabled = list != null && list.size() != 0;
         if (!stickyItemDecoration.stickyEnabled) {
             stickyItemDecoration.headContainer.setVisibility(View.INVISIBLE);
@@ -60,7 +59,7 @@ public final class AlbumManageLoadCallback implements RxUtil.Callback {
         // by date.
         for (int i = 1; i < mediaList.size(); i++) {
             // A new day starts a new header item
-            if (!TimeUtils.millis2String((mediaList.get(i - 1)).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(TimeUtils.millis2String((mediaList.get(i)).getDateAdded() * 1000L, "yyyy年MM月dd日"))) {
+            if (!TimeUtils.millis2String(mediaList.get(i - 1).getDateAdded() * 1000L, "yyyy年MM月dd日").contains(TimeUtils.millis2String(mediaList.get(i).getDateAdded() * 1000L, "yyyy年MM月dd日"))) {
                 arrayList.add(new MediaItem(mediaList.get(i), true));
                 arrayList.add(new MediaItem(mediaList.get(i), false));
             } else {
